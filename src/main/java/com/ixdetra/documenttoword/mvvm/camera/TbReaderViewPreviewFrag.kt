@@ -1,0 +1,6 @@
+package com.ixdetra.documenttoword.mvvm.camera
+
+/**
+ * Declares no members and no supertype, so it carries no behavior.
+ */
+class TbReaderViewPreviewFrag {}

@@ -1,0 +1,12 @@
+package com.jalmebex.libcore.interfier
+
+/**
+ * 描述　: 监听webview的接口
+ */
+
+interface CusWebClintInterface {
+    /**
+     * Passes page title, page URL and logo URL, all non-null.
+     */
+    fun onWebClintListen(webTitle: String,webUrl: String,logoUrl: String )
+}

@@ -1,0 +1,7 @@
+package com.jalmebex.libcore.utils
+
+/**
+ * This object declares no members.
+ */
+object CorrectUtils {
+}

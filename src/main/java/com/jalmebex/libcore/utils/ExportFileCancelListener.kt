@@ -1,0 +1,15 @@
+package com.jalmebex.libcore.utils
+
+import com.jalmebex.libcore.interfier.CusKeyValueInterface
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
+
+//导出进度条取消
+class ExportFileCancelListener(private val exportJob: Ref.ObjectRef<Job?>) :
+    CusKeyValueInterface {
+    override fun onListenClink(key: String, value: String, type: String) {
+        // Reads the job at click time, so a job set after construction is still cancelled; null
+        // does nothing.
+        exportJob.element?.cancel()
+    }
+}

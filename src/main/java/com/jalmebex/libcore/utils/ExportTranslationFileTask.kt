@@ -1,0 +1,36 @@
+package com.jalmebex.libcore.utils
+
+import android.content.Context
+import com.blankj.utilcode.util.ActivityUtils
+import com.jalmebex.libcore.bean.ExportFileInofBean
+import com.jalmebex.libcore.dialog.CommonDownloadTipDialog
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class ExportTranslationFileTask(
+    private val loadingDialogUtil: LoadingDialogUtil,
+    private val context: Context,
+    private val suffixName: String,
+    private val exportFileInofBean: ExportFileInofBean,
+) {
+    suspend fun run() {
+        // The write runs on the IO dispatcher; run() then resumes on the caller's context, so the
+        // dialog calls below run there.
+        withContext(Dispatchers.IO) {
+            writeTranslationFile(
+                context = context,
+                format = suffixName,
+                srcfileinfo = exportFileInofBean
+            )
+        }
+        // Reached only after the write returns; if writeTranslationFile throws, neither dialog
+        // call runs.
+        loadingDialogUtil.destoryLoadingDialog()
+        CommonDownloadTipDialog(
+            ActivityUtils.getTopActivity(), "导出成功", "",
+            "保存路径：<font color='#5756B3'>文件管理/内部存储/xjscan_files/<font>",
+            "我知道了",
+            { }
+        ).show()
+    }
+}
