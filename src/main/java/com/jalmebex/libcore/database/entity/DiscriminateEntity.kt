@@ -1,6 +1,11 @@
 package com.jalmebex.libcore.database.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "discriminate")
 class DiscriminateEntity {
+    @PrimaryKey(autoGenerate = true)
     var id : Long = 0
     //原始图片地址
     var localFilePath : String? = null
