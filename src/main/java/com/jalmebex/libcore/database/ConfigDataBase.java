@@ -22,7 +22,7 @@ public abstract class ConfigDataBase extends RoomDatabase {
 
     public static ConfigDataBase configDataBase;
 
-    public static ConfigDataBase instance;
+    public static ConfigDataBase instance = getInstance();
 
     public abstract DiscriminateDao discriminateDao();
 

@@ -79,7 +79,7 @@ suspend fun exportAllFolderItems(
         }
 
         // Runs back on the caller's context once the IO block returns.
-        dialog.setDownlaodProgress(dealWithCount)
+        dialog.downlaodProgress = dealWithCount
         //处理结束
         if ((datas.size) == index + 1) {
             // Reached only after the last record; with an empty list the dialog stays open and

@@ -33,8 +33,8 @@ suspend fun CoroutineScope.exportCharacterRecognitionCoroutine(
     //将原图识别结果保存到数据库中
     var data = originalImgInfos ?: return
     val info = DiscriminateEntity.OriginalResultInfo(
-        saveTime = id,
-        imgInfo = data
+        id = id,
+        dealWithDatas = data
     )
     // Joined so the database save finishes before copying starts; launched in viewmodelScope, so
     // cancelling this scope does not stop the save.
@@ -48,10 +48,10 @@ suspend fun CoroutineScope.exportCharacterRecognitionCoroutine(
         // Each image is copied on the IO dispatcher. Progress is then read from downloadIndex back
         // on the caller's context.
         withContext(Dispatchers.IO) {
-            copyCharacterRecognitionImage(it, exportPath, this@exportCharacterRecognitionCoroutine, downloadIndex)
+            exportTextFile(it, exportPath, this@exportCharacterRecognitionCoroutine, downloadIndex, this)
         }
         if (isShowLoading) {
-            downloadDialog.setDownlaodProgress(downloadIndex.element)
+            downloadDialog.downlaodProgress = downloadIndex.element
         }
     }
     if (isShowLoading) {

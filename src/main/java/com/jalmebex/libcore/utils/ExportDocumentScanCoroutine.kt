@@ -39,7 +39,7 @@ suspend fun CoroutineScope.exportDocumentScanCoroutine(
     }
     if (isShowLoading) {
         // The progress is set to 1 because at most one file is copied.
-        downloadDialog.setDownlaodProgress(1)
+        downloadDialog.downlaodProgress = 1
         downloadDialog.dismissMyself()
         val dialog = CommonDownloadTipDialog(
             ActivityUtils.getTopActivity(),

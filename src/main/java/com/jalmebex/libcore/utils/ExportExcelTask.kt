@@ -16,6 +16,6 @@ suspend fun exportExcelTask(
 ) {
     // Runs exportExcelData on the IO dispatcher; the caller suspends until it returns.
     withContext(Dispatchers.IO) {
-        exportExcelData(recordInfoBean,context, scope)
+        scope.exportExcelCoroutine(recordInfoBean, context)
     }
 }

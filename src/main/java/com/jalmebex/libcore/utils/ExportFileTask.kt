@@ -30,7 +30,7 @@ suspend fun exportFileTask(
             }
         }
         // Progress updates on the caller's context after each file's IO step.
-        downloadDialog.setDownlaodProgress(dealWithCount.element)
+        downloadDialog.downlaodProgress = dealWithCount.element
     }
     // Dismissed and success shown even if some copies failed.
     downloadDialog.dismissMyself()

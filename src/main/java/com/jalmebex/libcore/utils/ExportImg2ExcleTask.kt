@@ -43,7 +43,7 @@ suspend fun exportImg2ExcleTask(
     }
     if (isShowLoading) {
         // Reports the full list size as done, whatever the copies returned.
-        downloadDialog.setDownlaodProgress(datas!!.size)
+        downloadDialog.downlaodProgress = datas!!.size
         downloadDialog.dismissMyself()
         CommonDownloadTipDialog(
             ActivityUtils.getTopActivity(),

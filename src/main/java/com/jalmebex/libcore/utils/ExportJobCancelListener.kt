@@ -4,7 +4,7 @@ import com.jalmebex.libcore.interfier.CusKeyValueInterface
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 
-class ExportJobCancelListener(private val exportJob: Ref.ObjectRef<Job>) : CusKeyValueInterface {
+class ExportJobCancelListener(val exportJob: Ref.ObjectRef<Job?>) : CusKeyValueInterface {
 
     /**
      * The job may not be assigned yet; a null element makes cancel a no-op.

@@ -17,13 +17,13 @@ internal class ExportTranslationFileTask(
         // The write runs on the IO dispatcher; run() then resumes on the caller's context, so the
         // dialog calls below run there.
         withContext(Dispatchers.IO) {
-            writeTranslationFile(
+            exportTranslationTxt(
                 context = context,
-                format = suffixName,
-                srcfileinfo = exportFileInofBean
+                suffixName = suffixName,
+                exportFileInofBean = exportFileInofBean
             )
         }
-        // Reached only after the write returns; if writeTranslationFile throws, neither dialog
+        // Reached only after the write returns; if exportTranslationTxt throws, neither dialog
         // call runs.
         loadingDialogUtil.destoryLoadingDialog()
         CommonDownloadTipDialog(

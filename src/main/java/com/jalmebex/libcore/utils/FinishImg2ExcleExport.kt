@@ -28,7 +28,7 @@ suspend fun CoroutineScope.finishImg2ExcleExport(
     if (isShowLoading) {
         val hasDealOcrFileCount = datas?.size
         // The progress is set to the full item count before the dialog closes.
-        downloadDialog.setDownlaodProgress(hasDealOcrFileCount!!)
+        downloadDialog.downlaodProgress = hasDealOcrFileCount!!
         downloadDialog.dismissMyself()
         // The success tip attaches to the current top activity, not to the passed context.
         val activity = ActivityUtils.getTopActivity()

@@ -8,14 +8,9 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.util.Log
-import android.view.Gravity
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
-import com.alibaba.fastjson.JSON
-import com.alibaba.fastjson.JSONArray
-import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.FileUtils
-import com.blankj.utilcode.util.ToastUtils
 import com.jalmebex.libcore.bean.ExportFileInofBean
 import com.jalmebex.libcore.bean.RecordInfoBean
 import com.jalmebex.libcore.database.dao.DiscriminateDao
@@ -27,14 +22,12 @@ import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
 import java.util.Date
-import jxl.write.Label
-import jxl.write.WritableWorkbook
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlin.jvm.JvmStatic
+import kotlin.jvm.internal.Ref
 
 /**
  * 存放在sdcard的路径
@@ -143,68 +136,25 @@ object SaveFilePathUtils {
      * 导出文件
      */
     fun exportFile(context: Context, datas: ArrayList<File>, viewmodelScope: CoroutineScope) {
-        var exportFileJob: Job? = null
-        val downloadProgressDialog = DownloadProgressDialog(context)
-        // The maximum equals the file count, and each iteration sets progress to index + 1, so the
-        // bar is full after the last file.
-        downloadProgressDialog.hp_process.max = datas.size
-        downloadProgressDialog.tv_content_type.text = "导出中..."
-        downloadProgressDialog.showPercent = false
-        downloadProgressDialog.cusKeyValueInterface = object : CusKeyValueInterface {
-            override fun trueOrConfirmFun(downloadId: Long) {
-            }
-
-            override fun falseOrCancelFun() {
-                // Cancelling only acts once the job has been assigned and is still active. A tap
-                // before launch finds null and does nothing.
-                if (exportFileJob?.isActive == true)
-                    exportFileJob?.cancel()
-            }
-
-        }
-        // The dialog is anchored to the current top Activity, not to the context passed in.
-        downloadProgressDialog.showAtLocation(ActivityUtils.getTopActivity().window.decorView, Gravity.CENTER,
-            0, 0)
-        exportFileJob = viewmodelScope.launch {
-            datas.forEachIndexed { index, file ->
-                val desFile = File(getExportPath(context) + "图片批量导出" + File.separator + file.name)
-                desFile.mkdirs()
-                if (!desFile.exists()) {
-                    try {
-                        FileUtils.copy(file, desFile)
-                    } catch (e: Exception) {
-                        // A failed copy opens the result screen with type 2 and an empty path. The
-                        // loop then continues with the remaining files.
-                        MyActivityUtil.startActivity(ExportFileResultActivity::class.java){
-                            putInt(IntentConstants.EXPORTFILE_EXPORTTYPE,2)
-                            putString(IntentConstants.EXPORTFILE_EXPORTPATH,"")
-                        }
-                    }
-
-                }
-                downloadProgressDialog.hp_process.progress = index + 1
-            }
+        val exportFileJob = Ref.ObjectRef<Job?>()
+        val downloadProgressDialog = showExportDialog(context, datas.size, true, ExportFileCancelListener(exportFileJob))
+        exportFileJob.element = viewmodelScope.launch {
+            exportFileTask(datas, downloadProgressDialog, context)
         }
     }
 
     suspend fun getUniqueFileName(parentPath: String, fileNoExtensionName: String
                                   , fileExtension: String, count: Int = 1, viewmodelScope: CoroutineScope): String {
-        var resultFileName = "$parentPath$fileNoExtensionName$fileExtension"
-        var newCount = count
-        val job = viewmodelScope.launch(Dispatchers.IO) {
-            // 文件已存在时在名字后追加序号，直到不重名
-            while (File(resultFileName).exists()) {
-                // The suffix starts at count and rises by one per clash. With count 1 and "a.pdf"
-                // plus "a(1).pdf" present, the result is "a(2).pdf". The name is only checked,
-                // never reserved.
-                resultFileName = "$parentPath$fileNoExtensionName($newCount)$fileExtension"
-                newCount++
-            }
-        }
-        // join suspends the caller until the loop on IO has finished. This ensures the returned
-        // name is the final, non-clashing one.
-        job.join()
-        return resultFileName
+        val resultName = Ref.ObjectRef<String>()
+        resultName.element = "$parentPath$fileNoExtensionName$fileExtension"
+        val counts = Ref.IntRef()
+        counts.element = count
+        // 文件已存在时在名字后追加"_副本"和序号，直到不重名
+        val uniqueFileNameScope = UniqueFileNameScope(resultName, counts, parentPath, fileNoExtensionName, fileExtension)
+        viewmodelScope.launch(Dispatchers.IO) {
+            with(uniqueFileNameScope) { resolve() }
+        }.join()
+        return resultName.element
     }
 
     @JvmStatic
@@ -297,138 +247,24 @@ object SaveFilePathUtils {
      * 5.pdf转文字
      */
     fun exportAllFolder(context: Context, datas: ArrayList<RecordInfoBean>, discriminateDao: DiscriminateDao, viewmodelScope: CoroutineScope) {
-        var exportFileJob: Job? = null
+        val exportFileJob = Ref.ObjectRef<Job?>()
+        val downloadProgressDialog = showExportDialog(context, datas.size, true, ExportJobCancelListener(exportFileJob))
+        exportFileJob.element = viewmodelScope.launch {
+            exportAllFolderItems(datas, downloadProgressDialog, context, this, discriminateDao)
+        }
+    }
+
+    /** 导出进度弹窗，取消时由 listener 取消导出任务 */
+    private fun showExportDialog(context: Context, max: Int, isShowLoading: Boolean, listener: CusKeyValueInterface): DownloadProgressDialog {
         val downloadProgressDialog = DownloadProgressDialog(context)
-        downloadProgressDialog.hp_process.max = datas.size
-        downloadProgressDialog.tv_content_type.text = "导出中..."
-        downloadProgressDialog.showPercent = false
-        //取消的时候，触发的操作
-        downloadProgressDialog.cusKeyValueInterface = object : CusKeyValueInterface {
-            override fun trueOrConfirmFun(downloadId: Long) {
-            }
-
-            override fun falseOrCancelFun() {
-                if (exportFileJob?.isActive == true) {
-                    exportFileJob?.cancel()
-                }
-            }
-
+        if (isShowLoading) {
+            downloadProgressDialog.hp_process.max = max
+            downloadProgressDialog.tv_content_type.text = "导出中..."
+            downloadProgressDialog.setShowPercent(false)
+            downloadProgressDialog.setCusKeyValueInterface(listener)
+            downloadProgressDialog.show()
         }
-        downloadProgressDialog.showAtLocation(ActivityUtils.getTopActivity().window.decorView, Gravity.CENTER, 0, 0)
-        exportFileJob = viewmodelScope.launch {
-            datas.forEachIndexed { index, recordInfoBean ->
-                when (recordInfoBean.typeId.toInt()) {
-                    1 -> {
-                        //文字识别
-                    }
-                    2 -> {
-                        //表格识别
-                        val records = discriminateDao.getTableRecord(recordInfoBean.id)
-                        records?.forEach {
-                            // Each table record becomes its own .xls file, named after the record,
-                            // inside a folder named after the parent record.
-                            val excelFile = File("${SaveFilePathUtils.getExportPath(context)}${recordInfoBean.name}${File.separator}${it.name}.xls")
-                            if (!excelFile.exists()) {
-                                excelFile.mkdirs()
-                            }
-                            ExcelUtils.jsonToExcel(JSON.parseArray(it.textbrief, NewTableDataBackBean::class.java), excelFile)
-                        }
-                    }
-                    3 -> {
-                        //文档扫描
-                        val img2Word = viewmodelScope.async(Dispatchers.IO) {
-                            val datas = discriminateDao.queryAllDataById(recordInfoBean.id)
-                            val documentFile = File("${SaveFilePathUtils.getExportPath(context)}${recordInfoBean.name}${File.separator}${recordInfoBean.name}.docx")
-                            if (!documentFile.exists()) {
-                                documentFile.mkdirs()
-                            }
-                            // More than one image uses the multi-image export. Otherwise datas[0]
-                            // is read, which throws on an empty result and ends the whole export
-                            // job.
-                            if (datas.size > 1) {
-                                WordUtils.exportMuiltImageToWord(documentFile, datas, context)
-                            } else {
-                                WordUtils.exportImageToWord(documentFile, datas[0], context)
-                            }
-                        }
-                        img2Word.await()
-                    }
-                    4 -> {
-                        //图片翻译
-                        val imgTranslateDatas = discriminateDao.getImgTranslateRecordeByRecordId(recordInfoBean.id)
-                        imgTranslateDatas.forEach {
-                            //将图片复制到目标文件夹中
-                            val transImgFile = File(it.transImgPath)
-                            val oldFile = File(it.oldImgPath)
-                            // Translated images go two levels deep under the record name and are
-                            // prefixed with it.
-                            val imgExportFile = File("${SaveFilePathUtils.getExportPath(context)}${recordInfoBean.name}${File.separator}${recordInfoBean.name}${File.separator}${recordInfoBean.name}-${transImgFile.name}")
-                            if (!imgExportFile.exists()) {
-                                imgExportFile.mkdirs()
-                            }
-                            FileUtils.copy(transImgFile, imgExportFile)
-                            //对译前译后字段内容导入到word中
-                            val textExportFile = File("${SaveFilePathUtils.getExportPath(context)}${recordInfoBean.name}${File.separator}${recordInfoBean.name}${File.separator}${recordInfoBean.name}.docx")
-                            if (!textExportFile.exists()) {
-                                textExportFile.mkdirs()
-                            }
-                            val transWordList = ArrayList<RecordTranslationBean>()
-                            // Newlines become "&" and the text is then split on "&", so a literal
-                            // "&" in the translation also starts a new entry. For example "a\nb&c"
-                            // yields three entries: "a", "b", "c".
-                            val s = it.translateContent.replace("\n", "&" , true) //变成一行数据
-                            val split = s.split("&")
-                            JSONArray.parseArray(JSON.toJSONString(split), String::class.java).forEach {
-                                val wordBean = RecordTranslationBean("译后原文：", it)
-                                transWordList.add(wordBean)
-                            }
-
-                            val oldWordList = ArrayList<RecordTranslationBean>()
-                            it.sourceContent.split("\n").forEach {
-                                val wordBean = RecordTranslationBean("译前原文：", it)
-                                oldWordList.add(wordBean)
-                            }
-                            // Source lines come first and translated lines follow. The two groups
-                            // are not interleaved line by line.
-                            var allList = ArrayList<RecordTranslationBean>()
-                            allList.addAll(oldWordList)
-                            allList.addAll(transWordList)
-                            // This write is launched on its own and not awaited, so the loop moves
-                            // on and the progress bar advances before the document is written.
-                            viewmodelScope.launch(Dispatchers.IO)  {
-                                WordUtils.exportImageTranslation2Word(textExportFile, it, allList, oldImgFile = oldFile, context = context)
-                            }
-                        }
-                    }
-                    else -> {
-                        //pdf转文字
-                        var arrayList = ArrayList<OriginalImgInfo>()
-                        val data = discriminateDao.queryAllDataById(recordInfoBean.id)
-                        arrayList.addAll(data)
-                        val exportDocumentFile = File("${getExportPath(context)}${recordInfoBean.name}${File.separator}${recordInfoBean.name}.docx")
-                        if (!exportDocumentFile.exists()) {
-                            exportDocumentFile.mkdirs()
-                        }
-                        if (arrayList.size > 1) {
-                            // Like the translation branch, both exports here are launched without
-                            // waiting. The success toast after the loop can appear while these
-                            // documents are still being written.
-                            viewmodelScope.launch(Dispatchers.IO) {
-                                WordUtils.exportMuiltImageToWord(exportDocumentFile, arrayList, context)
-                            }
-                        } else {
-                            viewmodelScope.launch(Dispatchers.IO) {
-                                WordUtils.exportImageToWord(exportDocumentFile, arrayList[0], context)
-                            }
-                        }
-                    }
-                }
-                downloadProgressDialog.hp_process.progress = index + 1
-            }
-            // This is reached only if the loop finishes without an exception or cancellation.
-            // Branches that launch their own coroutines may still be writing files at this point.
-            ToastUtils.showLong("导出成功！")
-        }
+        return downloadProgressDialog
     }
 
     /**
@@ -436,95 +272,15 @@ object SaveFilePathUtils {
      */
     fun exportExcel(context: Context, recordInfoBean: RecordInfoBean, viewmodelScope: CoroutineScope) {
         viewmodelScope.launch {
-            val originalTableJsonData = recordInfoBean.originalTableJsonData
-            val json = JSON.parseArray(originalTableJsonData, TableBean::class.java)
-            val excelPath = getExportPath(context) + recordInfoBean.name + File.separator + recordInfoBean.name + ".xls"
-            val desFile = File(excelPath)
-            desFile.createNewFile()
-            try {
-                val os = WritableWorkbook.createWorkbook(desFile)
-                json.forEachIndexed { index, tableBean ->  
-                    // 3.创建Sheet工作表对象
-                    val sheet = os.createSheet("Sheet${index + 1}", 0)
-                    //把相同坐标的cell放到一块，然后将A1单元格格式设置成A、B、C就可以了
-                    val datas = tableBean.dataArray
-                    if (datas.size > 0) {
-                        // This is the largest entry count among the values of datas, never below
-                        // 1. For example, sizes 1, 3 and 2 give 3.
-                        var maxItemCount = 1
-                        for (value in datas.values) {
-                            maxItemCount = Math.max(maxItemCount, value.size)
-                        }
-
-                        // When every entry holds a single cell, the sheet uses row 0 for the
-                        // linenumber header and row 1 for content. Otherwise content goes to the
-                        // row equal to its col key.
-                        val isOnlyOne = (maxItemCount == 1)
-                        var startCol = 0
-                        for (temp in datas) {
-                            val map = temp.value
-                            map.forEach { col, u ->
-                                val coloumName = u.linenumber
-                                // The column is shifted left by startCol, which grows by
-                                // maxItemCount after each entry of datas.
-                                val readCol = col - startCol
-                                if (isOnlyOne) //如果每一列只有一个数据-否则可能同一列有两个值
-                                    sheet.addCell(Label(readCol, 0, coloumName))
-                                val content = u.content
-                                sheet.addCell(Label(readCol, if (isOnlyOne) 1 else col, content))
-                            }
-                            startCol += maxItemCount
-                        }
-                    }
-                }
-                // 7.写入
-                os.write()
-                // 8.关闭
-                os.close()
-                // This is reached only after the workbook has been written and closed.
-                ToastUtils.showLong("导出成功！")
-            } catch (e: Exception) {
-                // Any failure while building or writing the workbook is only printed, and no toast
-                // is shown.
-                e.printStackTrace()
-            }
+            exportExcelTask(this, recordInfoBean, context)
         }
-
     }
 
     fun exportDocumentScan(context: Context, datas: ArrayList<OriginalImgInfo>, folderName: String, isShowLoading: Boolean = false, viewmodelScope: CoroutineScope) {
-        var exportFileJob: Job? = null
-        var downloadProgressDialog = DownloadProgressDialog(context)
-        // When isShowLoading is false, the dialog is created but never shown. Progress is still
-        // set on it, and the user has no way to cancel.
-        if (isShowLoading) {
-            downloadProgressDialog.hp_process.max = 1
-            downloadProgressDialog.tv_content_type.text = "导出中..."
-            downloadProgressDialog.showPercent = false
-            downloadProgressDialog.cusKeyValueInterface = object : CusKeyValueInterface {
-                override fun trueOrConfirmFun(downloadId: Long) {
-                }
-
-                override fun falseOrCancelFun() {
-                    if (exportFileJob?.isActive == true) {
-                        exportFileJob?.cancel()
-                    }
-                }
-
-            }
-            downloadProgressDialog.showAtLocation(ActivityUtils.getTopActivity().window.decorView, Gravity.CENTER, 0, 0)
-        }
-        exportFileJob = viewmodelScope.launch {
-            // Type 3 names both the folder and the document "文档扫描_<time>".
-            val exportName = getFileNameWithFunction(3)
-            val documentExcelFile = File("${getExportPath(context)}${exportName}${File.separator}${exportName}.docx")
-            if (!documentExcelFile.exists()) {
-                documentExcelFile.mkdirs()
-            }
-            WordUtils.exportMuiltImageToWord(documentExcelFile, datas, context)
-            downloadProgressDialog.hp_process.progress = 1
-            if (isShowLoading)
-                ToastUtils.showLong("导出成功！")
+        val exportFileJob = Ref.ObjectRef<Job?>()
+        val downloadProgressDialog = showExportDialog(context, 1, isShowLoading, ExportJobCancelListener(exportFileJob))
+        exportFileJob.element = viewmodelScope.launch {
+            exportDocumentScanCoroutine(isShowLoading, downloadProgressDialog, datas, context)
         }
     }
 
@@ -532,36 +288,10 @@ object SaveFilePathUtils {
      * 导出图片中的表格信息到Excel文件
      */
     fun exportImg2Excle(context: Context, datas: ArrayList<OriginalImgInfo>, folderName: String, isShowLoading: Boolean = false, viewmodelScope: CoroutineScope) {
-        var exportFileJob: Job? = null
-        var downloadProgressDialog = DownloadProgressDialog(context)
-        if (isShowLoading) {
-            downloadProgressDialog.hp_process.max = 1
-            downloadProgressDialog.tv_content_type.text = "导出中..."
-            downloadProgressDialog.showPercent = false
-            downloadProgressDialog.cusKeyValueInterface = object : CusKeyValueInterface {
-                override fun trueOrConfirmFun(downloadId: Long) {
-                }
-
-                override fun falseOrCancelFun() {
-                    if (exportFileJob?.isActive == true) {
-                        exportFileJob?.cancel()
-                    }
-                }
-
-            }
-            downloadProgressDialog.showAtLocation(ActivityUtils.getTopActivity().window.decorView, Gravity.CENTER, 0, 0)
-        }
-        exportFileJob = viewmodelScope.launch {
-            val exportName = getFileNameWithFunction(2)
-            val desFile = File(getExportPath(context) + exportName + File.separator + exportName + ".xls")
-            if (!desFile.exists()) {
-                desFile.createNewFile()
-            }
-            val datas2 = ArrayList<NewTableDataBackBean>()
-            Base64Util.jsonToExcel(datas2, desFile)
-            downloadProgressDialog.hp_process.progress = 1
-            if (isShowLoading)
-                ToastUtils.showLong("导出成功！")
+        val exportFileJob = Ref.ObjectRef<Job?>()
+        val downloadProgressDialog = showExportDialog(context, datas.size, isShowLoading, ExportImg2ExcleCancelListener(exportFileJob))
+        exportFileJob.element = viewmodelScope.launch {
+            exportImg2ExcleTask(this, isShowLoading, downloadProgressDialog, datas, context)
         }
     }
 
@@ -569,29 +299,10 @@ object SaveFilePathUtils {
      * 导出图片中的表格信息到Excel文件(单个文件保存)
      */
     fun exportImg2ExcleNoCopy(context: Context, datas: ArrayList<OriginalImgInfo>, folderName: String, isShowLoading: Boolean = false, viewmodelScope: CoroutineScope) {
-        var exportFileJob: Job? = null
-        var downloadProgressDialog = DownloadProgressDialog(context)
-        if (isShowLoading) {
-            downloadProgressDialog.hp_process.max = 1
-            downloadProgressDialog.tv_content_type.text = "导出中..."
-            downloadProgressDialog.showPercent = false
-            downloadProgressDialog.cusKeyValueInterface = object : CusKeyValueInterface {
-                override fun trueOrConfirmFun(downloadId: Long) {
-                }
-
-                override fun falseOrCancelFun() {
-                    if (exportFileJob?.isActive == true) {
-                        exportFileJob?.cancel()
-                    }
-                }
-
-            }
-            downloadProgressDialog.showAtLocation(ActivityUtils.getTopActivity().window.decorView, Gravity.CENTER, 0, 0)
-        }
-        exportFileJob = viewmodelScope.launch {
-            downloadProgressDialog.hp_process.progress = 1
-            if (isShowLoading)
-                ToastUtils.showLong("导出成功！")
+        val exportFileJob = Ref.ObjectRef<Job?>()
+        val downloadProgressDialog = showExportDialog(context, datas.size, isShowLoading, ExportImg2ExcleNoCopyCancelListener(exportFileJob))
+        exportFileJob.element = viewmodelScope.launch {
+            finishImg2ExcleExport(isShowLoading, downloadProgressDialog, datas, context)
         }
     }
 
@@ -599,49 +310,11 @@ object SaveFilePathUtils {
      * 导出PDF文件转换成WORD文件
      */
     fun exportPdfToWord(context: Context, datas: ArrayList<OriginalImgInfo>, fileName: String, isShowLoading: Boolean = false, type: Int, viewmodelScope: CoroutineScope) {
-        var exportFileJob: Job? = null
-        val downloadProgressDialog = DownloadProgressDialog(context)
-        if (isShowLoading) {
-            downloadProgressDialog.hp_process.max = 1
-            downloadProgressDialog.tv_content_type.text = "导出中..."
-            downloadProgressDialog.showPercent = false
-            downloadProgressDialog.cusKeyValueInterface = object : CusKeyValueInterface {
-                override fun trueOrConfirmFun(downloadId: Long) {
-                }
-
-                override fun falseOrCancelFun() {
-                    if (exportFileJob?.isActive == true) {
-                        exportFileJob?.cancel()
-                    }
-                }
-
-            }
-            downloadProgressDialog.showAtLocation(ActivityUtils.getTopActivity().window.decorView, Gravity.CENTER, 0, 0)
+        val exportFileJob = Ref.ObjectRef<Job>()
+        val downloadProgressDialog = showExportDialog(context, datas.size, isShowLoading, ExportPdfToWordCancelListener(exportFileJob))
+        exportFileJob.element = viewmodelScope.launch {
+            finishPdfToWordExport(isShowLoading, downloadProgressDialog, datas, context, type)
         }
-        exportFileJob = viewmodelScope.launch {
-            // Type 2 goes to pdf转图片 and every other value goes to pdf转文字. The file name is just
-            // the timestamp.
-            val partName = when (type) {
-                1 -> {
-                    "pdf转文字"
-                }
-                2 -> {
-                    "pdf转图片"
-                }
-                else -> {
-                    "pdf转文字"
-                }
-            }
-            val documentExcelFile = File("${getExportPath(context)}${partName}${File.separator}${getFileNameWithTime()}.docx")
-            if (!documentExcelFile.exists()) {
-                documentExcelFile.mkdirs()
-            }
-            WordUtils.exportMuiltImageToWord(documentExcelFile, datas, context)
-            downloadProgressDialog.hp_process.progress = 1
-            if (isShowLoading)
-                ToastUtils.showLong("导出成功！")
-        }
-
     }
 
     /**
@@ -654,47 +327,10 @@ object SaveFilePathUtils {
     fun exportCharacterRecognition(context: Context, id: Long, count: Int, folderName: String
                                    , isShowLoading: Boolean = false, originalImgInfos: ArrayList<OriginalImgInfo>
                                    , discriminateDao: DiscriminateDao, viewmodelScope: CoroutineScope) {
-        var exportFileJob: Job? = null
-        val downloadProgressDialog = DownloadProgressDialog(context)
-        if (isShowLoading) {
-            // The maximum is count, not the list size. The bar only fills completely when the two
-            // are equal.
-            downloadProgressDialog.hp_process.max = count
-            downloadProgressDialog.tv_content_type.text = "导出中..."
-            downloadProgressDialog.showPercent = false
-            downloadProgressDialog.cusKeyValueInterface = object : CusKeyValueInterface {
-                override fun trueOrConfirmFun(downloadId: Long) {
-                }
-
-                override fun falseOrCancelFun() {
-                    if (exportFileJob?.isActive == true) {
-                        exportFileJob?.cancel()
-                    }
-                }
-
-            }
-            downloadProgressDialog.showAtLocation(ActivityUtils.getTopActivity().window.decorView, Gravity.CENTER,
-                0, 0)
-        }
-        exportFileJob = viewmodelScope.launch {
-            val exportName = getFileNameWithFunction(1)
-            originalImgInfos.forEachIndexed { index, originalImgInfo ->
-                val exportWordDocument = File(getExportPath(context) + exportName + File.separator + exportName + File.separator + "${exportName}-${index + 1}.docx")
-                if (!exportWordDocument.exists()) {
-                    exportWordDocument.mkdirs()
-                }
-                // A callback value of 0 shows a failure toast, but the loop continues and the
-                // final success toast is still shown.
-                WordUtils.exportImageToWord(exportWordDocument, originalImgInfo, context) { downValue ->
-                    if (downValue == 0) {
-                        ToastUtils.showShort("导出失败！")
-                    }
-                }
-                downloadProgressDialog.hp_process.progress = index + 1
-            }
-
-            if (isShowLoading)
-                ToastUtils.showLong("导出成功！")
+        val exportFileJob = Ref.ObjectRef<Job>()
+        val downloadProgressDialog = showExportDialog(context, count, isShowLoading, ExportCharacterRecognitionCancelListener(exportFileJob))
+        exportFileJob.element = viewmodelScope.launch {
+            exportCharacterRecognitionCoroutine(originalImgInfos, id, viewmodelScope, context, isShowLoading, downloadProgressDialog, discriminateDao)
         }
     }
 
@@ -707,45 +343,7 @@ object SaveFilePathUtils {
         loadingDialog.setLoadingText("导出中...")
         loadingDialog.showLoadingDialog(context)
         viewmodelScope.launch {
-            val partName = when (suffixName) {
-                // An unrecognised suffix is exported into the pdf folder.
-                AppConstants.EXPORT_WORD ->
-                    "word"
-                AppConstants.EXPORT_EXCEL ->
-                    "excel"
-                AppConstants.EXPORT_TXT ->
-                    "txt"
-                AppConstants.EXPORT_OFD ->
-                    "ofd"
-                else ->
-                    "pdf"
-            }
-            val file = File(exportFileInofBean.filePath)
-            if (file.exists()) {
-                // Files are grouped per format under xjwdxf in the export root. An existing file
-                // with the same name is overwritten, because outputStream truncates it.
-                val exportFile = File("${SaveFilePathUtils.getExportPath(context)}xjwdxf/$partName/${exportFileInofBean.fileSimpleName}")
-                if (!exportFile.exists()) {
-                    exportFile.createNewFile()
-                }
-                exportFile.outputStream().use { os ->
-                    file.readBytes().let {
-                        os.write(it)
-                        os.flush()
-                    }
-                }
-            }
-            //通知主线程更新
-            launch(Dispatchers.Main) {
-                // The result reflects only whether the source file exists, not whether the copy
-                // succeeded.
-                val result = if (file.exists()) true else false
-                loadingDialog.dimssLoadingDialog()
-                if (result)
-                    ToastUtils.showLong("导出成功")
-                else
-                    ToastUtils.showLong("导出失败")
-            }
+            ExportTranslationFileTask(loadingDialog, context, suffixName, exportFileInofBean).run()
         }
     }
 

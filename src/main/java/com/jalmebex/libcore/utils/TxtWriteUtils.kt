@@ -107,19 +107,19 @@ object TxtWriteUtils {
             if (i != 0) {
                 // bean holds the previous item, set at the end of each pass, so it is non-null
                 // from index 1 on. Every itemPolygon must be non-null.
-                val y = bean!!.itemPolygon!!.y
+                val y = bean!!.ItemPolygon!!.Y
                 // 与上一个bean 高度差值
-                val heightValue = abs(y - bean1.itemPolygon!!.y)
+                val heightValue = abs(y - bean1.ItemPolygon!!.Y)
                 // Items more than 10 apart in y go on a new line. For example, y 100 then 108
                 // joins the text, while 100 then 115 breaks it. The difference is taken with abs,
                 // so it works in either direction.
                 if (heightValue > 10) {
-                    buffer.append("\n" + bean1.detectedText)
+                    buffer.append("\n" + bean1.DetectedText)
                 } else {
-                    buffer.append(bean1.detectedText)
+                    buffer.append(bean1.DetectedText)
                 }
             } else {
-                buffer.append(bean1.detectedText)
+                buffer.append(bean1.DetectedText)
             }
             bean = bean1
         }
