@@ -28,9 +28,9 @@ suspend fun exportTextFile(
 
     // A non-empty showResultInfo takes priority over resultInfo.
     val flag = if (!originalImgInfo.showResultInfo.isNullOrEmpty()) {
-        TxtWriteUtils.writeTxt(fileName, originalImgInfo.showResultInfo, true, writeScope)
+        TxtWriteUtils.writeTxt(fileName, originalImgInfo.showResultInfo!!, true, writeScope)
     } else {
-        TxtWriteUtils.writeTxt(fileName, originalImgInfo.resultInfo, false, writeScope)
+        TxtWriteUtils.writeTxt(fileName, originalImgInfo.resultInfo!!, false, writeScope)
     }
 
 

@@ -17,6 +17,6 @@ suspend fun CoroutineScope.exportTranslationTxt(
     // The name adds a millisecond timestamp after suffixName, and content is written only if
     // creation succeeds.
     if (TxtWriteUtils.createFile(exportFileName, this)){
-        TxtWriteUtils.writeOriginalOrTranslationtxt(exportFileName, exportFileInofBean.content, this);
+        TxtWriteUtils.writeOriginalOrTranslationtxt(exportFileName, exportFileInofBean.content ?: "", this);
     }
 }
