@@ -14,7 +14,7 @@ suspend fun exportExcelTask(
     recordInfoBean: RecordInfoBean,
     context: Context
 ) {
-    // Runs exportExcelData on the IO dispatcher; the caller suspends until it returns.
+    // Runs exportExcelCoroutine on the IO dispatcher; the caller suspends until it returns.
     withContext(Dispatchers.IO) {
         scope.exportExcelCoroutine(recordInfoBean, context)
     }
