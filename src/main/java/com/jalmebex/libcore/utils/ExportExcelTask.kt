@@ -14,8 +14,8 @@ suspend fun exportExcelTask(
     recordInfoBean: RecordInfoBean,
     context: Context
 ) {
-    // Runs exportExcelData on the IO dispatcher; the caller suspends until it returns.
+    // Runs exportExcelCoroutine on the IO dispatcher; the caller suspends until it returns.
     withContext(Dispatchers.IO) {
-        exportExcelData(recordInfoBean,context, scope)
+        scope.exportExcelCoroutine(recordInfoBean, context)
     }
 }
