@@ -85,6 +85,10 @@ public final class StubServer {
 
     private StubServer(int port) throws IOException {
         System.setProperty("java.awt.headless", "true");
+        // POI logs through log4j-api only; its simple logger keeps it from warning about a missing backend
+        if (System.getProperty("log4j2.loggerContextFactory") == null) {
+            System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
+        }
         try (InputStream in = StubServer.class.getResourceAsStream("settings.json")) {
             settings = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
