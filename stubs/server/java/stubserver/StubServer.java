@@ -41,7 +41,8 @@ import javax.imageio.ImageIO;
  * Stands in for the app's backend and the outside services it calls (document conversion poll,
  * WeChat sign-in, cloud storage) on 127.0.0.1. Answers only the endpoints the app calls, in the
  * BaseBean envelope {code (1 = success), msg, data}; config, banners and the latest version come
- * from settings.json beside this class. Start with {@link #start(int)}, or run {@link #main}.
+ * from settings.json beside this class (or the file named by -Dstub.settings). Start with
+ * {@link #start(int)} or {@link #shared()}, or run {@link #main}.
  */
 public final class StubServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
@@ -89,7 +90,9 @@ public final class StubServer {
         if (System.getProperty("log4j2.loggerContextFactory") == null) {
             System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
         }
-        try (InputStream in = StubServer.class.getResourceAsStream("settings.json")) {
+        String file = System.getProperty("stub.settings");
+        try (InputStream in = file != null ? Files.newInputStream(java.nio.file.Paths.get(file))
+                : StubServer.class.getResourceAsStream("settings.json")) {
             settings = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
         accounts = new Accounts(settings.get("sms_code_minutes").getAsInt());
@@ -110,6 +113,16 @@ public final class StubServer {
         StubServer server = new StubServer(port);
         server.http.start();
         return server;
+    }
+
+    private static StubServer shared;
+
+    /** One server for the whole test run, started on -Dstub.port (0 when unset) at the first call and left running. */
+    public static synchronized StubServer shared() throws IOException {
+        if (shared == null) {
+            shared = start(Integer.getInteger("stub.port", 0));
+        }
+        return shared;
     }
 
     /** The root address, ending in "/": what config's baseacturl gives the app. */
