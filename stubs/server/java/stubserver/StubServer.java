@@ -271,8 +271,9 @@ public final class StubServer {
         prefixes.put("/download/", req -> new Raw("application/vnd.android.package-archive", download(req.path.substring(10))));
         JsonObject pages = settings.getAsJsonObject("pages");
         for (String page : pages.keySet()) {
-            routes.put("/" + page, req -> new Raw("text/html; charset=utf-8", html(pages.get(page).getAsString(),
-                    "<p>" + pages.get(page).getAsString() + "（本地模拟服务）</p>")));
+            JsonObject content = pages.getAsJsonObject(page);
+            routes.put("/" + page, req -> new Raw("text/html; charset=utf-8",
+                    html(content.get("title").getAsString(), content.get("body").getAsString())));
         }
         signIn();
         account();
