@@ -75,7 +75,7 @@ final class Documents {
         }
         try (var buckets = Files.list(cos)) {
             for (Path bucket : (Iterable<Path>) buckets::iterator) {
-                Path file = bucket.resolve(key).normalize();
+                Path file = bucket.resolve(safe(key)).normalize();
                 if (file.startsWith(bucket) && Files.isRegularFile(file)) {
                     return Files.readAllBytes(file);
                 }
@@ -128,6 +128,7 @@ final class Documents {
         } catch (java.util.concurrent.TimeoutException e) {
             return new String[]{"Doing", ""};
         } catch (Exception e) {
+            System.out.println("[stubserver] conversion " + token + " failed: " + e);
             return new String[]{"Failed", ""};
         }
     }
@@ -135,11 +136,14 @@ final class Documents {
     /** The PDF from this server's store, or over HTTP for any other address the app sent. */
     private byte[] fetch(String url, String baseUrl) throws IOException {
         if (url.startsWith(baseUrl + "cos/")) {
-            String relative = java.net.URLDecoder.decode(url.substring(baseUrl.length()), "UTF-8");
-            byte[] data = get(relative);
+            String[] segments = java.net.URLDecoder.decode(url.substring(baseUrl.length()), "UTF-8").split("/");
+            StringBuilder relative = new StringBuilder("cos");
+            for (int i = 1; i < segments.length; i++) {
+                relative.append('/').append(safe(segments[i]));
+            }
+            byte[] data = get(relative.toString());
             if (data == null) {
-                String key = relative.substring(relative.lastIndexOf('/') + 1);
-                data = findUpload(key);
+                data = findUpload(segments[segments.length - 1]);
             }
             if (data != null) {
                 return data;

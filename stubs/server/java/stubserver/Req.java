@@ -50,12 +50,12 @@ final class Req {
         if (body.length == 0) {
             return;
         }
-        if (lower.contains("x-www-form-urlencoded")) {
-            parseUrlEncoded(new String(body, StandardCharsets.UTF_8));
+        if (body[0] == '{') {
+            parseJson();
         } else if (lower.contains("multipart/") || startsWith(body, "--")) {
             parseMultipart(boundary(type));
-        } else if (body[0] == '{') {
-            parseJson();
+        } else {
+            parseUrlEncoded(new String(body, StandardCharsets.UTF_8));
         }
     }
 

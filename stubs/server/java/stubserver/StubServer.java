@@ -47,6 +47,9 @@ import javax.imageio.ImageIO;
 public final class StubServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
+    /** PDFBox logs each substituted standard font; kept here so the level set on it stays. */
+    private static final java.util.logging.Logger PDFBOX_LOG = java.util.logging.Logger.getLogger("org.apache.pdfbox");
+
     private final HttpServer http;
     private final ExecutorService pool;
     private final JsonObject settings;
@@ -86,6 +89,7 @@ public final class StubServer {
 
     private StubServer(int port) throws IOException {
         System.setProperty("java.awt.headless", "true");
+        PDFBOX_LOG.setLevel(java.util.logging.Level.SEVERE);
         // POI logs through log4j-api only; its simple logger keeps it from warning about a missing backend
         if (System.getProperty("log4j2.loggerContextFactory") == null) {
             System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
@@ -599,27 +603,26 @@ public final class StubServer {
     /** Cloud storage: PUT or POST /cos/{bucket}/{key} stores the body (or its "file" part); GET serves it. */
     private void storage() {
         prefixes.put("/cos/", req -> {
-            String relative = URLDecoder.decode(req.path.substring(1), "UTF-8");
-            String[] segments = relative.split("/");
+            String[] segments = URLDecoder.decode(req.path.substring(1), "UTF-8").split("/");
+            StringBuilder key = new StringBuilder("cos");
+            for (int i = 1; i < segments.length; i++) {
+                key.append('/').append(Documents.safe(segments[i]));
+            }
             if ("GET".equals(req.method) || "HEAD".equals(req.method)) {
-                byte[] data = documents.get(relative);
+                byte[] data = documents.get(key.toString());
                 if (data == null) {
                     data = documents.findUpload(segments[segments.length - 1]);
                 }
                 if (data == null) {
                     throw new Refusal(0, "文件不存在", 404);
                 }
-                return new Raw(contentType(relative), data);
+                return new Raw(contentType(key.toString()), data);
             }
             if (segments.length < 3) {
                 throw fail("缺少存储桶或文件名");
             }
             Req.Part part = req.files.get("file");
             byte[] data = part != null ? part.data : req.body;
-            StringBuilder key = new StringBuilder("cos");
-            for (int i = 1; i < segments.length; i++) {
-                key.append('/').append(Documents.safe(segments[i]));
-            }
             documents.put(key.toString(), data);
             StringBuilder url = new StringBuilder(baseUrl() + "cos");
             for (int i = 1; i < segments.length; i++) {
