@@ -89,6 +89,15 @@ final class Documents {
         return file.startsWith(root) ? file : null;
     }
 
+    /** Deletes every stored file with the folder. */
+    void clear() {
+        try (var files = Files.walk(root)) {
+            files.sorted(java.util.Comparator.reverseOrder()).forEach(path -> path.toFile().delete());
+        } catch (IOException ignored) {
+            // the folder is in the system's temporary space
+        }
+    }
+
     static String safe(String segment) {
         String s = segment.replaceAll("[/\\\\:*?\"<>|\\x00-\\x1f]", "_");
         return s.isEmpty() || s.equals(".") || s.equals("..") ? "_" + s : s;

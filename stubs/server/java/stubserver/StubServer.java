@@ -106,7 +106,7 @@ public final class StubServer {
             return t;
         });
         documents = new Documents(Files.createTempDirectory("stubserver"), recognition, pool);
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.setExecutor(pool);
         http.createContext("/", this::dispatch);
         routes();
@@ -137,6 +137,7 @@ public final class StubServer {
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
+        documents.clear();
     }
 
     /** The last SMS code issued to a number for a sign-in ("mobilelogin") or a bind ("bind"), as the log shows it. */
