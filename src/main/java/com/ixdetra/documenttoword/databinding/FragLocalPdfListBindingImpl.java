@@ -262,7 +262,7 @@ public class FragLocalPdfListBindingImpl extends FragLocalPdfListBinding {
             this.ivEmpty.setVisibility(viewModelItemsSizeI0ViewVISIBLEViewGONE);
             // Runs on item changes, a new view model or a full rebind. The empty image and the
             // adapter are always updated together.
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView3, viewModelItemBinding, viewModelItems, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView3, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -273,7 +273,7 @@ public class FragLocalPdfListBindingImpl extends FragLocalPdfListBinding {
         if ((dirtyFlags & 0x10L) != 0) {
 
             viewModelItemsLayoutLinearRecyclerViewLayoutManager = me.tatarka.bindingcollectionadapter2.LayoutManagers.linear();
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.mboundView3, viewModelItemsLayoutLinearRecyclerViewLayoutManager);
+            this.mboundView3.setLayoutManager(viewModelItemsLayoutLinearRecyclerViewLayoutManager.create(this.mboundView3));
         }
     }
     // dirty flag

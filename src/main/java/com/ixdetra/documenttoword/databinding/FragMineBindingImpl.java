@@ -149,13 +149,13 @@ public class FragMineBindingImpl extends FragMineBinding {
         if ((dirtyFlags & 0x4L) != 0) {
 
             viewModelFunctionViewModelsLayoutLinearRecyclerViewLayoutManager = me.tatarka.bindingcollectionadapter2.LayoutManagers.linear();
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.rlTqData, viewModelFunctionViewModelsLayoutLinearRecyclerViewLayoutManager);
+            this.rlTqData.setLayoutManager(viewModelFunctionViewModelsLayoutLinearRecyclerViewLayoutManager.create(this.rlTqData));
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // The adapter is reset whenever any of the three bits is set, with null list or
             // itemBinding passed as read.
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rlTqData, viewModelItemBinding, viewModelFunctionViewModels, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rlTqData, viewModelItemBinding, viewModelFunctionViewModels, null, null, null, null);
         }
     }
     // dirty flag

@@ -550,12 +550,12 @@ public class FragRecordListBindingImpl extends FragRecordListBinding {
             this.mboundView10.setVisibility(ViewModelIsGridViewIVViewGONEViewVISIBLE);
             // The adapter is rebuilt from the current itemBinding and items whenever the list or
             // the view model changes.
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rlData, viewModelItemBinding, viewModelItems, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rlData, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
             // Uses the factory chosen from the see type in the same pass.
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.rlData, viewModelIsGridViewAndroidxRecyclerviewWidgetRecyclerViewGridLayoutManagerLayoutManagerFactoryAndroidxRecyclerviewWidgetRecyclerViewLinearLayoutManagerLayoutManagerFactory);
+            this.rlData.setLayoutManager(viewModelIsGridViewAndroidxRecyclerviewWidgetRecyclerViewGridLayoutManagerLayoutManagerFactoryAndroidxRecyclerviewWidgetRecyclerViewLinearLayoutManagerLayoutManagerFactory.create(this.rlData));
         }
         if ((dirtyFlags & 0x64L) != 0) {
 

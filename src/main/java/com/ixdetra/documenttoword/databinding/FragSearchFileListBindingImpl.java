@@ -217,11 +217,11 @@ public class FragSearchFileListBindingImpl extends FragSearchFileListBinding {
     if ((dirtyFlags & 0x8L) != 0) {
 
       // The layout is always linear, so it is set only on full invalidation.
-      BindingRecyclerViewAdapters.setLayoutManager(this.mboundView1, LayoutManagers.linear());
+      this.mboundView1.setLayoutManager(LayoutManagers.linear().create(this.mboundView1));
     }
     if ((dirtyFlags & 0xeL) != 0) {
 
-      BindingRecyclerViewAdapters.setAdapter(this.mboundView1, viewModelItemBinding, viewModelItems, null, null, null);
+      BindingRecyclerViewAdapters.setAdapter(this.mboundView1, viewModelItemBinding, viewModelItems, null, null, null, null);
       this.mboundView2.setVisibility(viewModelItemsListSizeInt0ViewGONEViewVISIBLE);
     }
     // Runs after this binding's own views so the toolbar is bound in the same pass.
