@@ -20,7 +20,7 @@ public abstract class FragmentImageTranslationBinding extends ViewDataBinding {
   public final com.ixdetra.documenttoword.mvvm.imagetranslation.view.ImageTranslationImageView ivShow;
 
   @NonNull
-  public final android.widget.FrameLayout zlContent;
+  public final com.ixdetra.documenttoword.mvvm.imagetranslation.view.ZoomLayout zlContent;
 
   @Bindable
   protected com.ixdetra.documenttoword.mvvm.imagetranslation.ImageTranslationVM mViewModel;
@@ -28,7 +28,7 @@ public abstract class FragmentImageTranslationBinding extends ViewDataBinding {
   protected FragmentImageTranslationBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.FrameLayout flDraw,
       com.ixdetra.documenttoword.mvvm.imagetranslation.view.ImageTranslationImageView ivShow,
-      android.widget.FrameLayout zlContent) {
+      com.ixdetra.documenttoword.mvvm.imagetranslation.view.ZoomLayout zlContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flDraw = flDraw;
     this.ivShow = ivShow;

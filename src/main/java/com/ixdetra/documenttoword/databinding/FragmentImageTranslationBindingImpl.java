@@ -18,23 +18,19 @@ public class FragmentImageTranslationBindingImpl extends FragmentImageTranslatio
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.fl_draw, 1);
         sViewsWithIds.put(R.id.iv_show, 2);
-        sViewsWithIds.put(R.id.zl_content, 3);
     }
     // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
 
     public FragmentImageTranslationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentImageTranslationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
             , (com.ixdetra.documenttoword.mvvm.imagetranslation.view.ImageTranslationImageView) bindings[2]
-            , (android.widget.FrameLayout) bindings[3]
+            , (com.ixdetra.documenttoword.mvvm.imagetranslation.view.ZoomLayout) bindings[0]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.zlContent.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

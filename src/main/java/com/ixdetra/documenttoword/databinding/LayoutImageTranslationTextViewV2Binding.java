@@ -13,11 +13,11 @@ import com.ixdetra.documenttoword.R;
 
 public abstract class LayoutImageTranslationTextViewV2Binding extends ViewDataBinding {
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView tvTranslation;
+  public final com.ixdetra.documenttoword.mvvm.imagetranslation.view.AutoResizeTextView tvTranslation;
 
 
   protected LayoutImageTranslationTextViewV2Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.appcompat.widget.AppCompatTextView tvTranslation) {
+      com.ixdetra.documenttoword.mvvm.imagetranslation.view.AutoResizeTextView tvTranslation) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvTranslation = tvTranslation;
   }

@@ -24,7 +24,7 @@ public class LayoutImageTranslationTextViewV2BindingImpl extends LayoutImageTran
     }
     private LayoutImageTranslationTextViewV2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[0]
+            , (com.ixdetra.documenttoword.mvvm.imagetranslation.view.AutoResizeTextView) bindings[0]
             );
         this.tvTranslation.setTag(null);
         setRootTag(root);
