@@ -14,7 +14,7 @@ import com.ixdetra.documenttoword.R;
 
 public abstract class FragTestCorrectBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.ImageView ciView;
+  public final com.ixdetra.documenttoword.mvvm.characterrecognition.view.CropImageView ciView;
 
   @NonNull
   public final android.widget.TextView tvSure;
@@ -23,7 +23,7 @@ public abstract class FragTestCorrectBinding extends ViewDataBinding {
   protected com.ixdetra.documenttoword.mvvm.characterrecognition.TestCorrrectViewModel mViewModel;
 
   protected FragTestCorrectBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.ImageView ciView,
+      com.ixdetra.documenttoword.mvvm.characterrecognition.view.CropImageView ciView,
       android.widget.TextView tvSure) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ciView = ciView;

@@ -28,7 +28,7 @@ public class FragTestCorrectBindingImpl extends FragTestCorrectBinding {
     }
     private FragTestCorrectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
+            , (com.ixdetra.documenttoword.mvvm.characterrecognition.view.CropImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
