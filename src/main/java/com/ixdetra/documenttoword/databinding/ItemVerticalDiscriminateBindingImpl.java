@@ -64,7 +64,7 @@ public class ItemVerticalDiscriminateBindingImpl extends ItemVerticalDiscriminat
     synchronized(this) {
         // Dirty bits: 0x1 means data changed as a whole, 0x2 the model was replaced, 0x4 data
         // property 2 changed, and 0x8 means rebind everything.
-        mDirtyFlags = 0x8L;
+        mDirtyFlags = 0x18L;
     }
     requestRebind();
   }
@@ -127,6 +127,12 @@ public class ItemVerticalDiscriminateBindingImpl extends ItemVerticalDiscriminat
         }
         return true;
       }
+      case 4: {
+        synchronized(this) {
+          mDirtyFlags |= 0x10L;
+        }
+        return true;
+      }
     }
     return false;
   }
@@ -148,8 +154,9 @@ public class ItemVerticalDiscriminateBindingImpl extends ItemVerticalDiscriminat
     java.lang.String viewModelDataTotalCount = null;
     com.ixdetra.documenttoword.mvvm.record.viewModel.DiscriminateItemViewModel viewModel = mViewModel;
     com.jalmebex.libcore.bean.RecordInfoBean viewModelData = null;
+    boolean viewModelDataSelectState = false;
 
-    if ((dirtyFlags & 0xfL) != 0) {
+    if ((dirtyFlags & 0x1fL) != 0) {
 
         if (viewModel != null) {
           // read viewModel.data
@@ -164,6 +171,13 @@ public class ItemVerticalDiscriminateBindingImpl extends ItemVerticalDiscriminat
           viewModelDataName = viewModelData.getName();
         }
 
+        if ((dirtyFlags & 0x1bL) != 0) {
+
+                if (viewModelData != null) {
+                  // read viewModel.data.selectState
+                  viewModelDataSelectState = viewModelData.getSelectState();
+                }
+        }
         // 0xb is 0x8, 0x2 and 0x1 combined. A change to property 2 alone skips these reads.
         if ((dirtyFlags & 0xbL) != 0) {
 
@@ -188,6 +202,10 @@ public class ItemVerticalDiscriminateBindingImpl extends ItemVerticalDiscriminat
                   viewModelItemClick = viewModel.getItemClick();
                 }
         }
+    }
+    if ((dirtyFlags & 0x1bL) != 0) {
+
+        com.jalmebex.libcore.utils.BindingAdapterUtils.setSelectState(this.ivState, viewModelDataSelectState);
     }
     // With a null model or null data these receive null strings and lable type 0.
     if ((dirtyFlags & 0xbL) != 0) {
