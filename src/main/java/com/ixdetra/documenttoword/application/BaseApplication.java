@@ -10,8 +10,8 @@ import com.jalmebex.libcore.yfc.base.BaseApp;
 import com.jalmebex.libcore.yfc.ext.DeviceExtendKt;
 import com.jalmebex.libcore.yfc.util.UMUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.sunchen.netbus.NetStatusBus;
 
 public class BaseApplication extends BaseApp {
