@@ -1,0 +1,27 @@
+// Stand-in for CameraX (androidx.camera), which Maven Central does not serve: a plain camera without hardware
+// access. FocusMeteringAction: focus on a point.
+package androidx.camera.core;
+
+public final class FocusMeteringAction {
+    private final MeteringPoint point;
+
+    private FocusMeteringAction(MeteringPoint point) {
+        this.point = point;
+    }
+
+    public MeteringPoint getPoint() {
+        return point;
+    }
+
+    public static class Builder {
+        private final MeteringPoint point;
+
+        public Builder(MeteringPoint point) {
+            this.point = point;
+        }
+
+        public FocusMeteringAction build() {
+            return new FocusMeteringAction(point);
+        }
+    }
+}

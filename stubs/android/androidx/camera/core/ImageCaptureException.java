@@ -1,0 +1,20 @@
+// Stand-in for CameraX (androidx.camera), which Maven Central does not serve: a plain camera without hardware
+// access. ImageCaptureException: a capture that could not be saved.
+package androidx.camera.core;
+
+public class ImageCaptureException extends Exception {
+    public static final int ERROR_UNKNOWN = 0;
+    public static final int ERROR_FILE_IO = 1;
+    public static final int ERROR_CAMERA_CLOSED = 3;
+
+    private final int imageCaptureError;
+
+    public ImageCaptureException(int imageCaptureError, String message, Throwable cause) {
+        super(message, cause);
+        this.imageCaptureError = imageCaptureError;
+    }
+
+    public int getImageCaptureError() {
+        return imageCaptureError;
+    }
+}
