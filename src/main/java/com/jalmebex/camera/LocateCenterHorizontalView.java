@@ -86,13 +86,22 @@ public class LocateCenterHorizontalView extends RecyclerView {
 
     /** 把position滚到正中并选中 */
     public void moveToPosition(int position) {
+        moveToPosition(position, true);
+    }
+
+    private void moveToPosition(int position, boolean retry) {
         if (position < 0 || position >= items.size()) {
             return;
         }
         View child = layoutManager.findViewByPosition(position);
         if (child == null) {
+            // 还没布局出这一项：先滚过去，布局后再居中一次
             layoutManager.scrollToPositionWithOffset(position, getWidth() / 2);
-            post(() -> moveToPosition(position));
+            if (retry) {
+                post(() -> moveToPosition(position, false));
+            } else {
+                select(position, true);
+            }
             return;
         }
         int childCenter = (child.getLeft() + child.getRight()) / 2;
