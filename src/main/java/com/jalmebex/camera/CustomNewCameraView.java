@@ -3,6 +3,7 @@ package com.jalmebex.camera;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.Point;
 import android.util.AttributeSet;
 import android.util.Log;
@@ -175,7 +176,8 @@ public class CustomNewCameraView extends RelativeLayout {
     }
 
     private void startCamera() {
-        if (!(getContext() instanceof LifecycleOwner)) {
+        LifecycleOwner owner = findLifecycleOwner(getContext());
+        if (owner == null) {
             Log.e(TAG, "context is not a LifecycleOwner, camera not started");
             return;
         }
@@ -190,12 +192,23 @@ public class CustomNewCameraView extends RelativeLayout {
                         .setFlashMode(isFlashOn ? ImageCapture.FLASH_MODE_ON : ImageCapture.FLASH_MODE_OFF)
                         .build();
                 cameraProvider.unbindAll();
-                camera = cameraProvider.bindToLifecycle((LifecycleOwner) getContext(),
+                camera = cameraProvider.bindToLifecycle(owner,
                         CameraSelector.DEFAULT_BACK_CAMERA, preview, imageCapture);
             } catch (Exception e) {
                 Log.e(TAG, "bind camera failed", e);
             }
         }, mainExecutor);
+    }
+
+    @Nullable
+    private static LifecycleOwner findLifecycleOwner(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof LifecycleOwner) {
+                return (LifecycleOwner) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
     }
 
     private boolean onPreviewTouch(View v, MotionEvent event) {
