@@ -11,7 +11,7 @@ import java.io.Closeable
 fun Disposable?.closeSafe() = try {
     // Null or already disposed does nothing. Any failure from dispose is logged, not rethrown.
     if (this != null && !this.isDisposed)
-        this.dispose()
+        this.dispose() else Unit
 } catch (e: Throwable) {
     logE(e)
 }
@@ -22,7 +22,7 @@ fun Disposable?.closeSafe() = try {
 fun io.reactivex.rxjava3.disposables.Disposable?.closeSafe() =
     try {
         if (this != null && !this.isDisposed)
-            this.dispose()
+            this.dispose() else Unit
     } catch (e: Throwable) {
         logE(e)
     }
@@ -45,7 +45,7 @@ fun Dialog?.dismissSafe() = try {
     // Only Exception is caught here, unlike the Throwable in the close helpers, so Errors still
     // propagate.
     if (this != null && this.isShowing)
-        this.dismiss()
+        this.dismiss() else Unit
 } catch (e: Exception) {
     logE(e)
 }
@@ -55,7 +55,7 @@ fun Dialog?.dismissSafe() = try {
  */
 fun PopupWindow?.dismissSafe() = try {
     if (this != null && this.isShowing)
-        this.dismiss()
+        this.dismiss() else Unit
 } catch (e: Exception) {
     logE(e)
 }
