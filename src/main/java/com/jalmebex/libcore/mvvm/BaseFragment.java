@@ -227,13 +227,13 @@ public abstract class BaseFragment<V extends ViewDataBinding, T extends BaseView
         viewModel.getUC().getStartActivityEvent()
                 .observe(getViewLifecycleOwner(),
                         map -> startActivity(
-                                map.get(BaseViewModel.ParameterField.CLASS),
-                                map.get(BaseViewModel.ParameterField.BUNDLE)));
+                                (Class<?>) map.get(BaseViewModel.ParameterField.CLASS),
+                                (Bundle) map.get(BaseViewModel.ParameterField.BUNDLE)));
         viewModel.getUC().getStartContainerActivityEvent()
                 .observe(getViewLifecycleOwner(),
                         map -> startContainerActivity(
-                                map.get(BaseViewModel.ParameterField.CANONICAL_NAME),
-                                map.get(BaseViewModel.ParameterField.BUNDLE))
+                                (String) map.get(BaseViewModel.ParameterField.CANONICAL_NAME),
+                                (Bundle) map.get(BaseViewModel.ParameterField.BUNDLE))
                 );
         // requireActivity throws if the fragment is detached when the event arrives.
         viewModel.getUC().getFinishEvent()

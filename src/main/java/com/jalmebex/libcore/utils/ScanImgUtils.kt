@@ -181,7 +181,7 @@ object ScanImgUtils {
                                                             )
                                                             .addHeader(
                                                                 "Authorization",
-                                                                "APPCODE " + AppContext.getInstance().sPHelper.getKeyValue(
+                                                                "APPCODE " + AppContext.getInstance().spHelper.getKeyValue(
                                                                     "APP_DOCUMENTTOIMG_APP_CODE"))
                                                             .get()
                                                             .async(object :
@@ -310,7 +310,7 @@ object ScanImgUtils {
                                                             )
                                                             .addHeader(
                                                                 "Authorization",
-                                                                "APPCODE " + AppContext.getInstance().sPHelper.getKeyValue(
+                                                                "APPCODE " + AppContext.getInstance().spHelper.getKeyValue(
                                                                     "APP_DOCUMENTTOIMG_APP_CODE"))
                                                             .get()
                                                             .async(object :

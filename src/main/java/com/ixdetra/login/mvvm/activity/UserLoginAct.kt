@@ -160,13 +160,13 @@ class UserLoginAct : BaseFullNoStatusbarAct<LgFragUserLoginBinding, UserLoginVie
         // Cleared before anything else so a later onResume without a new WeChat click never
         // handles the stored result again, even when no result was found.
         mViewModel.clinkIsWX = false
-        var wxResult = AppContext.instance.spHelper.getKeyValue("wx_result")
+        var wxResult = AppContext.getInstance().spHelper.getKeyValue("wx_result")
         if (wxResult != null && wxResult.isNotEmpty()) {
             try {
                 val act_result_object = JSONObject(wxResult)
                 if (!UIUtils.isEmpty(act_result_object)) {
                     //清除缓存的oauth数据
-                    AppContext.instance.spHelper.setKeyValue("wx_result", "")
+                    AppContext.getInstance().spHelper.setKeyValue("wx_result", "")
                     // optString returns an empty string when "code" is absent, and that value is
                     // still passed to getAccessToken.
                     val code = act_result_object.optString("code")

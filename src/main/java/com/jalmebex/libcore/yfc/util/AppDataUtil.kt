@@ -92,7 +92,7 @@ object AppDataUtil {
     fun getBaseUrl(): String {
         val baseUrl = getConfig().baseacturl
         return if (baseUrl.isNullOrEmpty()) {
-            "http://203.0.113.10"
+            System.getProperty("app.baseUrl", "http://203.0.113.10")
         } else {
             baseUrl
         }
@@ -102,7 +102,7 @@ object AppDataUtil {
      * This is read once, when the object is first initialized. So that first access already loads
      * the config, and a later setConfig does not change this value.
      */
-    val qqKey: String = getConfig().qq_key
+    val qqKey: String = getConfig().qq_key ?: ""
 
     fun isAuditMode(): Boolean {
         return getAuditModeState() == AUDIT_MODE_ON

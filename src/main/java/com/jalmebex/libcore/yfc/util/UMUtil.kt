@@ -4,6 +4,7 @@ import android.content.Context
 import com.jalmebex.libcore.AppContext
 import com.jalmebex.libcore.yfc.ext.logE
 import com.jalmebex.libcore.yfc.ext.oaid
+import com.jalmebex.libcore.yfc.ext.setOaid
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
 
@@ -84,7 +85,7 @@ object UMUtil {
             if (oaid == "oaid_cache_key") {
                 // 获取OAID
                 UMConfigure.getOaid(context) { result ->
-                    oaid = result
+                    result.setOaid()
                 }
             }
         }.onFailure {
@@ -96,6 +97,10 @@ object UMUtil {
     fun String.sendEventObject() {
         onEventObject(this)
     }
+
+    @JvmStatic
+    @JvmName("sendEventObjectById")
+    fun sendEventObject(eventID: String) = onEventObject(eventID)
 
     @JvmStatic
     fun onEventObject(eventID: String) {

@@ -65,7 +65,7 @@ class StartPageActivity : BaseFullNoStatusbarAct<ActivityStartPageBinding, Start
 
     private fun checkCanShowAd(): Boolean {
         //有隐私协议，且不是审核模式
-        if ((isAgreeProtocol() || isNotAgreeProtocolEnter()) && !AppDataUtil.isAuditMode) {
+        if ((isAgreeProtocol() || isNotAgreeProtocolEnter()) && !AppDataUtil.isAuditMode()) {
             // Third-party SDKs start only after the protocol check above, the same as in gotoMain.
             initThirdParty()
 
@@ -170,7 +170,7 @@ class StartPageActivity : BaseFullNoStatusbarAct<ActivityStartPageBinding, Start
     private fun initTenX5() {
         // Read from the flag written in onViewInitFinished; once init has succeeded, later
         // launches skip this step.
-        if (AppContext.getInstance().sPHelper.getKeyValue("TX_SDK_SUCCESS", false)) {
+        if (AppContext.getInstance().spHelper.getKeyValue("TX_SDK_SUCCESS", false)) {
             //如果之前已经成功了不需要提前初始化
             return
         }
@@ -188,7 +188,7 @@ class StartPageActivity : BaseFullNoStatusbarAct<ActivityStartPageBinding, Start
             override fun onViewInitFinished(b: Boolean) {
                 logD("onViewInitFinished is $b")
                 // Saving false as well means the next launch tries again.
-                AppContext.getInstance().sPHelper.setKeyValue("TX_SDK_SUCCESS", b)
+                AppContext.getInstance().spHelper.setKeyValue("TX_SDK_SUCCESS", b)
                 if (!b) {
                     logE(" QbSdk reset startDownload")
                     // After a failed init the core is reset and downloaded again.
