@@ -1,22 +1,19 @@
 package com.jalmebex.libcore.utils;
 
+import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 /**
- * JSON 转换工具（Gson）
+ * Gson 转换工具
  */
 public class JsonUtil {
 
-    public static GsonBuilder gsonBuilder = new GsonBuilder()
-            .setDateFormat("yyyy-MM-dd HH:mm:ss");
+    public static GsonBuilder gsonBuilder = new GsonBuilder();
 
     public static String toJson(Object object) {
         return gsonBuilder.create().toJson(object);
     }
 
-    /**
-     * 解析失败返回 null
-     */
     public static <T> T parseJsonToBean(String json, Class<T> clazz) {
         try {
             return gsonBuilder.create().fromJson(json, clazz);

@@ -9,3 +9,8 @@ import com.jalmebex.libcore.bean.BaseBean
 fun BaseBean<*>?.isSuccess(): Boolean = this != null && this.code == 1
 
 fun BaseBean<*>?.isSuccessWithData(): Boolean = isSuccess() && this?.data != null
+
+/**
+ * 登录失效的返回码
+ */
+fun Int.isLoginInvalid(): Boolean = this == 401
