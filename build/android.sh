@@ -13,6 +13,8 @@ for f in target/aar/*.aar; do
   if [ ! -f "$d/.done" ]; then
     rm -rf "$d"; mkdir -p "$d"; unzip -q -o "$f" -d "$d"
     [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d target/classes -x 'META-INF/*'
+    # Kotlin finds a library's top-level functions (viewModelScope, ...) through its META-INF/*.kotlin_module
+    [ -f "$d/classes.jar" ] && { unzip -q -o "$d/classes.jar" 'META-INF/*.kotlin_module' -d target/classes 2>/dev/null || true; }
     for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d target/classes -x 'META-INF/*'; done
     [ -d "$d/res" ] && python3 build/fixres.py "$d/res"
     touch "$d/.done"
