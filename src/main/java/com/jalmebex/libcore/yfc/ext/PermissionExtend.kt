@@ -2,6 +2,7 @@ package com.jalmebex.libcore.yfc.ext
 
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
+import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.Utils
 
 ///////////////////////////////////////////////////////////////////////////
@@ -13,4 +14,23 @@ import com.blankj.utilcode.util.Utils
  */
 fun checkPermissionsOK(vararg permissions: String): Boolean = permissions.all {
     ContextCompat.checkSelfPermission(Utils.getApp(), it) == PackageManager.PERMISSION_GRANTED
+}
+
+/**
+ * 申请单个权限，回调 (是否授予, 是否被永久拒绝)
+ */
+fun String.requestPermission(callback: (granted: Boolean, deniedForever: Boolean) -> Unit) {
+    if (checkPermissionsOK(this)) {
+        callback(true, false)
+        return
+    }
+    PermissionUtils.permission(this).callback(object : PermissionUtils.FullCallback {
+        override fun onGranted(granted: MutableList<String>) {
+            callback(true, false)
+        }
+
+        override fun onDenied(deniedForever: MutableList<String>, denied: MutableList<String>) {
+            callback(false, deniedForever.isNotEmpty())
+        }
+    }).request()
 }
