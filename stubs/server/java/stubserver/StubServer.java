@@ -135,6 +135,9 @@ public final class StubServer {
     }
 
     public void stop() {
+        synchronized (StubServer.class) {
+            if (shared == this) shared = null;
+        }
         http.stop(0);
         pool.shutdownNow();
         documents.clear();

@@ -1,0 +1,102 @@
+package com.ixdetra.documenttoword;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.blankj.utilcode.util.SPUtils;
+import com.jalmebex.libcore.AppContext;
+import com.jalmebex.libcore.yfc.util.AppDataUtil;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.robolectric.shadows.ShadowDialog;
+
+/** What a person sees and taps, for the start command and the tests. */
+public final class Screens {
+  private Screens() {}
+
+  /**
+   * A new device for each test: Robolectric keeps the app's singletons between tests of one run, so the caches
+   * that still hold the previous test's preferences and sign-in are emptied.
+   */
+  public static void fresh() throws Exception {
+    SPUtils.getInstance("lib_core").clear(true);
+    SPUtils.getInstance("lib_core_temp").clear(true);
+    for (String f : new String[] {"configBean", "userBaseBean"}) {
+      Field field = AppDataUtil.class.getDeclaredField(f);
+      field.setAccessible(true);
+      field.set(null, null);
+    }
+    Field helper = AppContext.class.getDeclaredField("appPreferencesHelper");
+    helper.setAccessible(true);
+    helper.set(AppContext.getInstance(), null);
+  }
+
+  /** Runs the main looper (and lets background work finish) until the condition holds or 15 s pass. */
+  public static boolean pumpUntil(BooleanSupplier condition) {
+    for (int i = 0; i < 300; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      if (condition.getAsBoolean()) return true;
+      try { Thread.sleep(50); } catch (InterruptedException e) { return false; }
+    }
+    return false;
+  }
+
+  /** Advances the main looper's clock, running what falls due. */
+  public static void pass(long millis) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+  }
+
+  public static Dialog dialog() {
+    Dialog d = ShadowDialog.getLatestDialog();
+    return d != null && d.isShowing() ? d : null;
+  }
+
+  /** The visible texts under a view, in order. */
+  public static List<String> texts(View v) {
+    List<String> out = new ArrayList<>();
+    collect(v, out);
+    return out;
+  }
+
+  public static String show(Activity a) {
+    Dialog d = dialog();
+    return a.getClass().getSimpleName() + ": " + texts(a.getWindow().getDecorView())
+        + (d == null ? "" : " / dialog: " + texts(d.getWindow().getDecorView()));
+  }
+
+  /** Taps the visible view showing exactly this text. */
+  public static void tap(View root, String text) {
+    View v = find(root, text);
+    if (v == null) throw new AssertionError("no view shows " + text + " in " + texts(root));
+    v.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  private static View find(View v, String text) {
+    if (v.getVisibility() != View.VISIBLE) return null;
+    if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        View f = find(((ViewGroup) v).getChildAt(i), text);
+        if (f != null) return f;
+      }
+    }
+    return null;
+  }
+
+  private static void collect(View v, List<String> out) {
+    if (v.getVisibility() != View.VISIBLE) return;
+    if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    }
+  }
+}
