@@ -224,6 +224,12 @@ interface ApiService {
     fun modifyUserName(@QueryMap map: Map<String, Any>): Observable<BaseBean<Any>>
 
     /**
+     * 保存用户资料
+     */
+    @POST("${APP_V1}saveuserinfo")
+    fun saveUserinfo(@QueryMap map: Map<String, Any>): Observable<BaseBean<Any?>>
+
+    /**
      * 图片文字识别
      */
     @POST("/api/ocr/image")

@@ -30,7 +30,7 @@ class MineFragment : BaseFragment<FragMineBinding, MineViewModel>() {
 
         dataBinding.srRefresh.setColorSchemeResources(R.color.color_sys)
         // Set from locally cached state so the banner is right before any user info is fetched.
-        dataBinding.ivBuyVip.visibility = if (AppDataUtil.isPermanentVip) View.GONE else View.VISIBLE
+        dataBinding.ivBuyVip.visibility = if (AppDataUtil.isPermanentVip()) View.GONE else View.VISIBLE
 
         // Observe first, then post true, so the first render uses the cached AppDataUtil values.
         viewModel.updateUserInfo.observe(this, this::updateUserInfo)
@@ -48,26 +48,26 @@ class MineFragment : BaseFragment<FragMineBinding, MineViewModel>() {
             if (!isSuccess)
                 return@post
 
-            dataBinding.ivBuyVip.visibility = if (AppDataUtil.isPermanentVip) View.GONE else View.VISIBLE
-            GlideUtil.loadImageCompat(requireContext(), AppDataUtil.avatar, dataBinding.riHead, R.mipmap.ic_mine_header)
+            dataBinding.ivBuyVip.visibility = if (AppDataUtil.isPermanentVip()) View.GONE else View.VISIBLE
+            GlideUtil.loadImageCompat(requireContext(), AppDataUtil.getAvatar(), dataBinding.riHead, R.mipmap.ic_mine_header)
             // Clear the click handler and arrow first so a state change, such as becoming a
             // permanent VIP, doesn't keep a stale purchase link. Only ordinary VIPs and non-VIPs
             // get them back.
             dataBinding.llcVip.setOnClickListener(null)
             dataBinding.ivVipArrow.visibility = View.GONE
 
-            if (AppDataUtil.isLogin) {
-                dataBinding.tvId.text = getStringRes(R.string.my_id, AppDataUtil.userId)
+            if (AppDataUtil.isLogin()) {
+                dataBinding.tvId.text = getStringRes(R.string.my_id, AppDataUtil.getUserId())
                 dataBinding.llcVip.visibility = View.VISIBLE
-                if (AppDataUtil.isVip) {
+                if (AppDataUtil.isVip()) {
                     dataBinding.ivVip.setImageResource(R.mipmap.ic_vip_yellow)
-                    if (AppDataUtil.isOrdinaryVip) {
-                        dataBinding.tvVip.text = getStringRes(R.string.my_vip_expiration_time, AppDataUtil.vipExpireTimeStr)
+                    if (AppDataUtil.isOrdinaryVip()) {
+                        dataBinding.tvVip.text = getStringRes(R.string.my_vip_expiration_time, AppDataUtil.getVipExpireTimeStr())
                         dataBinding.llcVip.setOnClickListener {
                             UIUtils.showVipBuy()
                         }
                         dataBinding.ivVipArrow.visibility = View.VISIBLE
-                    } else if (AppDataUtil.isPermanentVip) {
+                    } else if (AppDataUtil.isPermanentVip()) {
                         dataBinding.tvVip.text = getStringRes(R.string.my_vip_permanent)
                     }
                 } else {
