@@ -6,10 +6,10 @@ import android.widget.ImageView;
 
 import androidx.annotation.DrawableRes;
 
-import com.jalmebex.libcore.glide.GlideApp;
+import com.bumptech.glide.Glide;
 
 /**
- * Image loading through the generated Glide API.
+ * Image loading through Glide (the app's Glide module applies).
  */
 public class GlideUtil {
 
@@ -24,7 +24,7 @@ public class GlideUtil {
             imageView.setImageResource(defaultRes);
             return;
         }
-        GlideApp.with(context).load(url).placeholder(defaultRes).error(defaultRes).into(imageView);
+        Glide.with(context).load(url).placeholder(defaultRes).error(defaultRes).into(imageView);
     }
 
     /**
@@ -34,6 +34,6 @@ public class GlideUtil {
         if (context == null || imageView == null) {
             return;
         }
-        GlideApp.with(context).load(url).error(errorRes).into(imageView);
+        Glide.with(context).load(url).error(errorRes).into(imageView);
     }
 }

@@ -133,7 +133,7 @@ public class MainActivity extends BaseFullNoStatusbarAct<ActMainBinding, MainAct
             // press always toasts, because touchBackTime starts at 0.
             if (System.currentTimeMillis() - touchBackTime > 1500) {
                 touchBackTime = System.currentTimeMillis();
-                ToastUtil.show("再按一次退出登录");
+                ToastUtil.show("再按一次退出");
             } else {
                 AppUtils.exitApp();
             }

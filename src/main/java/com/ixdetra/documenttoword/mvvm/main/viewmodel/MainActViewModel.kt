@@ -127,8 +127,8 @@ class MainActViewModel(application: Application) : BaseViewModel(application) {
         if ("mine".contentEquals(type)) {
             if (!mineSelect.get()!!) {
                 mineSelect.set(true)
-                currentPosition.set(3)
-                currentFrag.postValue(3)
+                currentPosition.set(2)
+                currentFrag.postValue(2)
             }
         }
     }
