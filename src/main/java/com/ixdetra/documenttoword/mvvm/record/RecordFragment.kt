@@ -181,7 +181,7 @@ class RecordFragment : BaseFragment<FragRecordListBinding, RecordViewModel>() {
                                                         dialog.etContent.text.toString(),
                                                         viewModel.discriminateDao,
                                                         viewModel.editNameDialog,
-                                                        scope = viewModel.viewModelScope)
+                                                        viewModelScope = viewModel.viewModelScope)
                                         // Edit mode is left only when the rename reports success;
                                         // on failure the selection stays.
                                         if (updateFolderName) {
@@ -216,7 +216,7 @@ class RecordFragment : BaseFragment<FragRecordListBinding, RecordViewModel>() {
                         .show()
             }
             "EXPORT_FILE" -> {
-                SaveFilePathUtils.exportAllFolder(requireContext(), viewModel.allExportFolder,
+                SaveFilePathUtils.exportAllFolder(requireContext(), viewModel.getAllExportFolder(),
                         viewModel.discriminateDao,
                         viewModel.viewModelScope)
             }

@@ -20,7 +20,7 @@ object RecordItemJumpUtils {
         when(data.lableType){
             1->{//文字识别
                 val bundle = Bundle()
-                val ocrList = data.getDealWithDatas()
+                val ocrList = data.dealWithDatas
                 // With no processed entries the recognition screen is not opened, so the tap is
                 // ignored.
                 if (ocrList != null && ocrList.isNotEmpty()) {
@@ -33,22 +33,22 @@ object RecordItemJumpUtils {
             2->{//表格识别
                 // Table and scan records are opened through ARouter paths, with the processed
                 // entries passed as originalImgInfos.
-                ARouter.getInstance().build("/app/PictureToExcel").withLong("id",data.id).withString("folderName",data.name).withObject("originalImgInfos",data.getDealWithDatas() as ArrayList<out Parcelable>).navigation()
+                ARouter.getInstance().build("/app/PictureToExcel").withLong("id",data.id).withString("folderName",data.name).withObject("originalImgInfos",data.dealWithDatas as ArrayList<out Parcelable>).navigation()
             }
             3->{//文档扫描
-                ARouter.getInstance().build("/app/PictureToPDF").withLong("id",data.id).withString("folderName",data.name).withObject("originalImgInfos",data.getDealWithDatas() as ArrayList<out Parcelable>).navigation()
+                ARouter.getInstance().build("/app/PictureToPDF").withLong("id",data.id).withString("folderName",data.name).withObject("originalImgInfos",data.dealWithDatas as ArrayList<out Parcelable>).navigation()
             }
             4->{//图片翻译
-                var deatilDataList = data.getDealWithDatas()
+                var deatilDataList = data.dealWithDatas
                 if (deatilDataList != null && deatilDataList.isNotEmpty()) {
                     ImageTranslationActivity.start(deatilDataList,false)
                 }
             }
             5->{//PDF转文字
-                var deatilDataList = data.getDealWithDatas()
+                var deatilDataList = data.dealWithDatas
                 if (deatilDataList != null && deatilDataList.isNotEmpty()) {
                     val bundle = Bundle()
-                    val detailFile = File(deatilDataList[0].getDealWithFilePath() ?: "")
+                    val detailFile = File(deatilDataList[0].dealWithFilePath ?: "")
                     bundle.putLong("id",data.id)
                     bundle.putString("folderName",data.name)
                     // Only the first processed entry is handed to the preview. Later entries are

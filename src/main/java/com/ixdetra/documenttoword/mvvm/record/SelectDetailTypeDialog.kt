@@ -53,11 +53,11 @@ class SelectDetailTypeDialog(var selectType: Int) : DialogFragment() {
             // selectType.
             selectDetailTypeAdapter!!.setOnItemClickListener { adapter, view, position ->
                 val info = adapter.data[position] as SelectDetailTypeInfo
-                info.select = true
+                info.isSelect = true
                 cusKeyValueInterface?.onListenClink(info.type.toString(), info.name.toString(), info.type.toString())
                 dismiss()
             }
-            selectDetailTypeAdapter!!.data = datas
+            selectDetailTypeAdapter!!.setNewInstance(datas)
             dataBinding.rlData.setAdapter(selectDetailTypeAdapter)
             initialData()
         }
@@ -80,7 +80,7 @@ class SelectDetailTypeDialog(var selectType: Int) : DialogFragment() {
             datas.add(SelectDetailTypeInfo("PDF转文字", false, 5))
         }else{
             for (value in datas){
-                value.select = value.type==selectType
+                value.isSelect = value.type==selectType
             }
         }
         selectDetailTypeAdapter?.notifyDataSetChanged()

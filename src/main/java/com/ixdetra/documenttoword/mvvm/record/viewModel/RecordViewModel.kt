@@ -63,14 +63,14 @@ class RecordViewModel(application: Application) : BaseViewModel(application) {
         // The dialog is built once with the selectType current at first access. Later changes to
         // selectType are not passed to it.
         SelectDetailTypeDialog(selectType).apply {
-            setCusKeyValueInterface(object : CusKeyValueInterface {
+            cusKeyValueInterface = object : CusKeyValueInterface {
                 override fun onListenClink(
-                    key: String?,
-                    value: String?,
-                    typeCode: String?
+                    key: String,
+                    value: String,
+                    typeCode: String
                 ) {
                     if (key != null) {
-                        selectType = key.toInt()
+                        this@RecordViewModel.selectType = key.toInt()
                         selectTypeName.set("$value")
                         // A new type filter restarts at page 1, which clears the list before the
                         // new query.
@@ -78,7 +78,7 @@ class RecordViewModel(application: Application) : BaseViewModel(application) {
                         getTestDatas()
                     }
                 }
-            })
+            }
         }
     }
 
