@@ -120,8 +120,8 @@ interface ApiService {
     @FormUrlEncoded
     @POST("${APP_V1}profile")
     fun profile(
-        @Field("username") username: String,
-        @Field("nickname") nickname: String,
+        @Field("username") username: String?,
+        @Field("nickname") nickname: String?,
         @Field("avatar") head: String
     ): Observable<BaseBean<Any>>
 

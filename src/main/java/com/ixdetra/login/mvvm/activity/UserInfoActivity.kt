@@ -92,7 +92,7 @@ class UserInfoActivity : BaseFullNoStatusbarAct<LgActivityUserInfoBinding, UserI
      * the screen before binding anything.
      */
     private fun setView() {
-        if (!AppDataUtil.isLogin) {
+        if (!AppDataUtil.isLogin()) {
             showLongToast(R.string.please_login)
             finish()
             return
@@ -103,8 +103,8 @@ class UserInfoActivity : BaseFullNoStatusbarAct<LgActivityUserInfoBinding, UserI
             // Cleared first so that only a non-permanent VIP ends up with a tappable row;
             // permanent VIPs and non-VIPs get no row action.
             dataBinding.rlVip.setOnClickListener(null)
-            if (AppDataUtil.isVip) {
-                if (AppDataUtil.isPermanentVip) {
+            if (AppDataUtil.isVip()) {
+                if (AppDataUtil.isPermanentVip()) {
                     dataBinding.tvVip.setText(getStringRes(R.string.my_vip_permanent))
                 } else {
                     val vipExpireTimeStr = AppDataUtil.getVipExpireTimeStr()
@@ -310,7 +310,7 @@ class UserInfoActivity : BaseFullNoStatusbarAct<LgActivityUserInfoBinding, UserI
      * The loading dialog is closed in both onError and onNext.
      */
     private fun doSignOut() {
-        AppDataUtil.isDoingSignOut = true
+        AppDataUtil.doingSignOut = true
         val loadingDialogUtil = LoadingDialogUtil(this)
         loadingDialogUtil.setLoadingText(getStringRes(R.string.my_logout_working))
         loadingDialogUtil.showLoadingDialog(this)
@@ -322,7 +322,7 @@ class UserInfoActivity : BaseFullNoStatusbarAct<LgActivityUserInfoBinding, UserI
             }
 
             override fun onComplete() {
-                AppDataUtil.isDoingSignOut = false
+                AppDataUtil.doingSignOut = false
             }
 
             override fun onNext(bean: BaseBean<Any>) {
@@ -347,7 +347,7 @@ class UserInfoActivity : BaseFullNoStatusbarAct<LgActivityUserInfoBinding, UserI
      * from the cached user; a network error only shows a toast and leaves the view as it was.
      */
     fun getUserInfo() {
-        if (!AppDataUtil.isLogin) return
+        if (!AppDataUtil.isLogin()) return
         RxResultHelper.getHttpObservable(mContext, baseAppApi.refreshUserInfo()).subscribe(object : Observer<BaseBean<UserBaseBean>> {
             override fun onSubscribe(d: Disposable) {}
             override fun onComplete() {}

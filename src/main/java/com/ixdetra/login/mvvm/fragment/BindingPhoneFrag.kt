@@ -56,7 +56,7 @@ class BindingPhoneFrag : BaseFragment<LgFragBindingPhoneBinding, BindingPhoneVie
                 // onListenClink.
                 PicCheckDialog(requireContext(), dataBinding.etPhone.text.toString().trim(),
                         object : CusKeyValueInterface {
-                            override fun onListenClink(key: String?, value: String?, type: String?) {
+                            override fun onListenClink(key: String, value: String, type: String) {
                                 //具体的验证码点击事件
                                 viewModel.getYZM(dataBinding.etPhone.text.toString().trim(), key!!, value!!, dataBinding.tvYzm)
                             }

@@ -142,7 +142,7 @@ class UserLoginViewModel(application: Application) : BaseViewModel(application) 
 
     fun getAccessToken(code: String) {
         showDialog()
-        OkHttpUtil.builder().url("https://api.weixin.qq.com/sns/oauth2/access_token")
+        OkHttpUtil.builder().url(System.getProperty("wx.api.host", "https://api.weixin.qq.com") + "/sns/oauth2/access_token")
                 .addParam("appid", "YOUR_WECHAT_APP_ID") //appId
                 .addParam("secret", "YOUR_WECHAT_APP_SECRET")   //appSecret
                 .addParam("code", code)
@@ -174,7 +174,7 @@ class UserLoginViewModel(application: Application) : BaseViewModel(application) 
     }
 
     private fun getWXUserInfo(accessToken: String, openid: String) {
-        OkHttpUtil.builder().url("https://api.weixin.qq.com/sns/userinfo")
+        OkHttpUtil.builder().url(System.getProperty("wx.api.host", "https://api.weixin.qq.com") + "/sns/userinfo")
                 .addParam("access_token", accessToken)
                 .addParam("openid", openid).get()
                 .async(object : OkHttpUtil.ICallBack {
