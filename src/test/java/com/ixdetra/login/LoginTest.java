@@ -1,0 +1,164 @@
+package com.ixdetra.login;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+import com.blankj.utilcode.util.ToastUtils;
+import com.ixdetra.documenttoword.wxapi.WXEntryActivity;
+import com.ixdetra.login.mvvm.viewmodel.BindingPhoneViewModel;
+import com.ixdetra.login.mvvm.viewmodel.UserLoginViewModel;
+import com.jalmebex.libcore.AppContext;
+import com.jalmebex.libcore.bean.PicCodeBean;
+import com.jalmebex.libcore.eventbus.SendMessage;
+import com.jalmebex.libcore.mvvm.BaseViewModel;
+import com.jalmebex.libcore.network.ApiService;
+import com.jalmebex.libcore.utils.BitMapUtils;
+import com.jalmebex.libcore.utils.RetrofitUtil;
+import com.jalmebex.libcore.yfc.util.AppDataUtil;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+    public static class Host extends RxAppCompatActivity {}
+
+    StubServer server;
+    Host host;
+    final List<String> events = new ArrayList<>();
+
+    @Subscribe
+    public void on(SendMessage m) {
+        events.add(m.getMsgType());
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.shared();
+        System.setProperty("app.baseUrl", server.baseUrl());
+        System.setProperty("wx.api.host", server.baseUrl().substring(0, server.baseUrl().length() - 1));
+        host = Robolectric.buildActivity(Host.class).setup().get();
+        AppContext.getInstance().mIsForeground = true;
+        EventBus.getDefault().register(this);
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(this);
+        AppDataUtil.INSTANCE.clearUser();
+    }
+
+    <T extends BaseViewModel> T vm(T vm) {
+        vm.injectLifecycleProvider(host);
+        return vm;
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        return t == null ? "" : ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void phoneSmsSignIn() throws Exception {
+        UserLoginViewModel vm = vm(new UserLoginViewModel(RuntimeEnvironment.getApplication()));
+        boolean[] sent = {false};
+        vm.getYZM("1380000", null, () -> { sent[0] = true; return null; });
+        await(() -> toast().contains("手机号"));
+        assertFalse(sent[0]);
+        vm.getYZM("13800000001", null, () -> { sent[0] = true; return null; });
+        await(() -> sent[0]);
+        vm.loginByPhone("13800000001", "000000");
+        await(() -> toast().contains("验证码不正确"));
+        assertFalse(AppDataUtil.INSTANCE.isLogin());
+        vm.loginByPhone("13800000001", server.smsCode("mobilelogin", "13800000001"));
+        await(AppDataUtil.INSTANCE::isLogin);
+        assertEquals("3", AppDataUtil.INSTANCE.getLoginType());
+        assertTrue(events.contains("LOGIN_IN"));
+    }
+
+    @Test
+    public void agreementGatesGuestAndWeChatThenGuestSignsIn() throws Exception {
+        UserLoginViewModel vm = vm(new UserLoginViewModel(RuntimeEnvironment.getApplication()));
+        vm.setWxApi(WXAPIFactory.createWXAPI(host, "YOUR_WX_APP_ID", false));
+        View v = new View(host);
+        vm.getLoginYK().onClick(v);
+        assertEquals("请先阅读并同意《用户协议》和《隐私政策》", toast());
+        await(() -> Boolean.TRUE.equals(vm.getNeedShakeView().getValue()));
+        vm.getAgreeChoice().onClick(v);
+        vm.getLoginWX().onClick(v);
+        assertEquals("您还没有安装微信", toast());
+        assertFalse(vm.getClinkIsWX());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_PHONE_STATE");
+        vm.getLoginYK().onClick(v);
+        await(AppDataUtil.INSTANCE::isLogin);
+        assertEquals("1", AppDataUtil.INSTANCE.getLoginType());
+        assertTrue(events.contains("LOGIN_IN"));
+    }
+
+    @Test
+    public void weChatCallbackSignsIn() throws Exception {
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = -4;
+        entry.onResp(resp);
+        assertEquals("", AppContext.getInstance().getSPHelper().getKeyValue("wx_result"));
+        resp.errCode = 0;
+        resp.code = "wx-" + System.nanoTime();
+        entry.onResp(resp);
+        String code = new JSONObject(AppContext.getInstance().getSPHelper().getKeyValue("wx_result")).optString("code");
+        UserLoginViewModel vm = vm(new UserLoginViewModel(RuntimeEnvironment.getApplication()));
+        vm.getAccessToken(code);
+        await(AppDataUtil.INSTANCE::isLogin);
+        assertEquals("2", AppDataUtil.INSTANCE.getLoginType());
+        assertTrue(AppDataUtil.INSTANCE.getUser().getWxNick().startsWith("微信用户"));
+        vm.getAccessToken(code);
+        await(() -> toast().equals("授权失败"));
+    }
+
+    @Test
+    public void bindPhoneThroughPictureCaptcha() throws Exception {
+        ApiService api = RetrofitUtil.getAppRetrofit().create(ApiService.class);
+        api.sms("13900000002", "mobilelogin").blockingFirst();
+        AppDataUtil.INSTANCE.setUser(api.mobileLogin("13900000002",
+                server.smsCode("mobilelogin", "13900000002")).blockingFirst().getData(), "3");
+        BindingPhoneViewModel vm = vm(new BindingPhoneViewModel(RuntimeEnvironment.getApplication()));
+        PicCodeBean pic = api.getPicCode(new HashMap<>()).blockingFirst().getData();
+        assertNotNull(BitMapUtils.base64ToBitmap(pic.getCode()));
+        vm.getYZM("13900000003", pic.getToken(), "0000", null);
+        await(() -> toast().equals("图片验证码不正确"));
+        pic = api.getPicCode(new HashMap<>()).blockingFirst().getData();
+        vm.getYZM("13900000003", pic.getToken(), server.captchaText(pic.getToken()), null);
+        await(() -> toast().equals("验证码已发送"));
+        vm.bindPhone("13900000003", server.smsCode("bind", "13900000003"));
+        await(() -> "13900000003".equals(AppDataUtil.INSTANCE.getUser().getMobile()));
+    }
+}
