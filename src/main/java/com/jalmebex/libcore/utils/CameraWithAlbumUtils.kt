@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.util.Log
 import com.alibaba.android.arouter.launcher.ARouter
 import com.luck.picture.lib.basic.PictureSelector
-import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
@@ -30,7 +30,7 @@ object CameraWithAlbumUtils {
 
         PictureSelector.create(context)
             .openGallery(SelectMimeType.ofImage())
-            .setSelectorUIStyle(PictureSelectionConfig.selectorStyle)
+            .setSelectorUIStyle(SelectorProviders.getInstance().selectorConfig.selectorStyle)
             .setImageEngine(GlideEngine.getInstance())
             .isAutoVideoPlay(false)
             .isLoopAutoVideoPlay(false)

@@ -62,8 +62,8 @@ class CameraFragment : BaseFragment<FragCameraBinding, CameraViewModel>() {
 
     private fun exitDealWidth() {
         ExitCameraDialog().apply {
-            cusKeyValueInterface = object : CusKeyValueInterface {
-                override fun onListenClink(key: String?, value: String?, type: String?) {
+            setCusKeyValueInterface(object : CusKeyValueInterface {
+                override fun onListenClink(key: String, value: String, type: String) {
                     key?.let {
                         when {
                             "sure".contentEquals(key) -> { //确定退出
@@ -76,7 +76,7 @@ class CameraFragment : BaseFragment<FragCameraBinding, CameraViewModel>() {
                     }
 
                 }
-            }
+            })
         }.show(childFragmentManager, "")
     }
 

@@ -107,7 +107,7 @@ class LocalPdfListFrag : BaseFragment<FragLocalPdfListBinding, ExamplePdfToWordV
                             viewModel.searchFile(requireContext(), Environment.getExternalStorageDirectory(), ".pdf")
                             // Reached only after searchFile returns, so the searching flag and
                             // "done" toast follow the whole scan.
-                            viewModel.isSearching().set(false)
+                            viewModel.isSearching.set(false)
                             ToastUtil.show("已完成")
                         }
                     }

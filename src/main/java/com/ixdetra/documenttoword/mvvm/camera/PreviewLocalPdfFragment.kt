@@ -87,7 +87,7 @@ class PreviewLocalPdfFragment : BaseFragment<FragPreviewPdfBinding, PreviewLocal
                 // Upload the PDF, convert it to the selected type, then download the result
                 ThirdUtils.upFileToTencent(requireContext(), file.path, "pdf2doc", object :
                         CusKeyValueInterface {
-                        override fun onListenClink(key: String?, value: String?, type: String?) {
+                        override fun onListenClink(key: String, value: String, type: String) {
                             // Only a "success" key moves on to the next step. Any other key stops
                             // the chain at this callback.
                             if (key.toString() == "success") {
@@ -101,9 +101,9 @@ class PreviewLocalPdfFragment : BaseFragment<FragPreviewPdfBinding, PreviewLocal
                                         viewModel.selectType.get()!!,object :
                                         CusKeyValueInterface {
                                     override fun onListenClink(
-                                        key: String?,
-                                        value: String?,
-                                        type: String?
+                                        key: String,
+                                        value: String,
+                                        type: String
                                     ) {
                                         if (key.toString() == "success") {
                                             // The output path is the temp folder plus title plus
@@ -231,8 +231,8 @@ class PreviewLocalPdfFragment : BaseFragment<FragPreviewPdfBinding, PreviewLocal
                 origY,
                 v
             )
-            dialog.setCusKeyValueInterface(object : CusKeyValueInterface {
-                override fun onListenClink(key: String?, value: String?, type: String?) {
+            dialog.cusKeyValueInterface = object : CusKeyValueInterface {
+                override fun onListenClink(key: String, value: String, type: String) {
                     // A null value leaves both the shown type name and selectType unchanged.
                     if (value != null) {
                         viewModel.selectTypeName.set(value)
@@ -240,7 +240,7 @@ class PreviewLocalPdfFragment : BaseFragment<FragPreviewPdfBinding, PreviewLocal
                     }
                 }
 
-            })
+            }
             // The view is deselected whenever the type popup closes, however it is dismissed.
             dialog.setOnDismissListener {
                 v.setSelected(false)

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.util.Log
 import com.alibaba.android.arouter.launcher.ARouter
 import com.luck.picture.lib.basic.PictureSelector
-import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
@@ -29,7 +29,7 @@ object CameraWithAlbumUtils2 {
         // several picks, while 1, 0 or a negative number gives single mode.
         PictureSelector.create(context)
             .openGallery(SelectMimeType.ofImage() )
-            .setSelectorUIStyle(PictureSelectionConfig.selectorStyle) //Style
+            .setSelectorUIStyle(SelectorProviders.getInstance().selectorConfig.selectorStyle) //Style
             .setImageEngine(GlideEngine.getInstance())
             .isAutoVideoPlay(false) //Video AutoPlay
             .isLoopAutoVideoPlay(false) //Loop Video AutoPlay
