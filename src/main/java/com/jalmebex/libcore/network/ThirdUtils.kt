@@ -143,7 +143,7 @@ object ThirdUtils {
         loadingDialogUtil: LoadingDialogUtil
     ) {
         // Posts the token and expects a reply shaped as {"result": {"status", "fileurl"}}.
-        OkHttpUtil.builder().url("https://api.docservice.example/q")
+        OkHttpUtil.builder().url(System.getProperty("docservice.url", "https://api.docservice.example/q"))
             .addParam("token", token)
             .addHeader("Content-Type", "application/json; charset=utf-8")
             .post(true)
