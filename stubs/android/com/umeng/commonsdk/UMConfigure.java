@@ -14,6 +14,7 @@ public class UMConfigure {
 
     public static void init(Context context, String appKey, String channel, int deviceType, String pushSecret) {
         initialized = true;
+        com.umeng.commonsdk.stateless.UMSLEnvelopeBuild.mContext = context.getApplicationContext();
     }
 
     public static boolean isInit() {

@@ -1,6 +1,6 @@
 package com.jalmebex.libcore.interfier
 
-interface CusKeyValueInterface {
+fun interface CusKeyValueInterface {
     /**
      * Callback carrying a key, its value and a type tag.
      */

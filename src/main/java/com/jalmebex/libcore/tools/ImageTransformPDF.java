@@ -11,11 +11,11 @@ import android.util.Log;
 
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
-import com.itextpdf.text.Document;
-import com.itextpdf.text.DocumentException;
-import com.itextpdf.text.Image;
-import com.itextpdf.text.PageSize;
-import com.itextpdf.text.pdf.PdfWriter;
+import com.lowagie.text.Document;
+import com.lowagie.text.DocumentException;
+import com.lowagie.text.Image;
+import com.lowagie.text.PageSize;
+import com.lowagie.text.pdf.PdfWriter;
 import com.lxj.xpopup.XPopup;
 import com.jalmebex.libcore.interfier.CusKeyValueInterface;
 import com.jalmebex.libcore.interfier.CusListInterface;
@@ -49,7 +49,7 @@ public class ImageTransformPDF {
         FileOutputStream fos;
         Image image = null;
         // 设置页面大小
-        document = new com.itextpdf.text.Document(PageSize.A4, 0, 0, 0, 0);
+        document = new com.lowagie.text.Document(PageSize.A4, 0, 0, 0, 0);
         // Zero margins, so the image sizes from getPercent3 are measured against the full A4 page.
         try {
             fos = new FileOutputStream(mOutputPdfFileName);

@@ -78,7 +78,7 @@ object ScanImgUtils {
                         for (listNum in 0..(listPath.size - 1)) {
                             CosManager.updateImage(
                                 bean.data, listPath[listNum], object : CusKeyValueInterface {
-                                    override fun onListenClink(key: String?, value: String?, type: String?) {
+                                    override fun onListenClink(key: String, value: String, type: String) {
                                         if (key == "error") {
                                             list.add("")
                                             // Results arrive in the order uploads finish, not in
@@ -151,9 +151,9 @@ object ScanImgUtils {
                                         uppath,
                                         object : CusKeyValueInterface {
                                             override fun onListenClink(
-                                                key: String?,
-                                                value: String?,
-                                                type: String?
+                                                key: String,
+                                                value: String,
+                                                type: String
                                             ) {
                                                 if (key == "error") {
                                                     translateError()
@@ -287,9 +287,9 @@ object ScanImgUtils {
                                         uppath,
                                         object : CusKeyValueInterface {
                                             override fun onListenClink(
-                                                key: String?,
-                                                value: String?,
-                                                type: String?
+                                                key: String,
+                                                value: String,
+                                                type: String
                                             ) {
                                                 if (key == "error") {
                                                     translateError()

@@ -107,7 +107,7 @@ class ImageCompressHelper(
                 //是否全部完成判定
                 if (doneCount >= size) {
                     doneCount = 0
-                    isDone = true
+                    this@ImageCompressHelper.isDone = true
                     logD("压缩完成", tag)
                     onListener?.invoke(true, ocrList, "")                    //停止所有线程
                     // Set after notifying, so any later task or callback returns early.

@@ -99,9 +99,9 @@ class ImageOcrHelper(val context: Context,val cameraType: Int, val onListener: (
     }
     private fun startWork(){
         if(ocrList.isNotEmpty()){
-            dialog.getTv_content_type().text ="正在${IMAGE}$TYPE,请稍候..."
-            dialog.setDownlaodProgress(0)
-            dialog.getHp_process().max =100
+            dialog.tv_content_type.text ="正在${IMAGE}$TYPE,请稍候..."
+            dialog.downlaodProgress = 0
+            dialog.hp_process.max =100
             // Dismissing the dialog before every task has finished counts as a user cancel and
             // stops the remaining work.
             dialog.setOnDismissListener{
@@ -150,11 +150,11 @@ class ImageOcrHelper(val context: Context,val cameraType: Int, val onListener: (
                 val size = ocrList.size
                 // Progress is a whole-number percentage. For example, 2 of 3 done gives 2 * 100 /
                 // 3 = 66.
-                dialog.setDownlaodProgress(doneCount * 100 / size)
+                dialog.downlaodProgress = doneCount * 100 / size
                 if (doneCount >= size) {
                     doneCount = 0
-                    isDone = true
-                    val msg ="$IMAGE$TYPE完成"
+                    this@ImageOcrHelper.isDone = true
+                    val msg ="$IMAGE${TYPE}完成"
                     // The completion toast appears only if at least one result was stored in oiis.
                     if(oiis.size >=1) showLongToast(msg)
                     logD(msg,tag)
@@ -251,7 +251,7 @@ class ImageOcrHelper(val context: Context,val cameraType: Int, val onListener: (
         RxResultHelper.getHttpObservable(
             context,
             baseAppApi.imageOcr(requestBody)
-        ).subscribe(object : Observer<BaseBean<MutableList<OcrPicBean>>> {
+        ).subscribe(object : Observer<BaseBean<List<OcrPicBean>>> {
                 override fun onComplete() {
 
                 }
@@ -260,7 +260,7 @@ class ImageOcrHelper(val context: Context,val cameraType: Int, val onListener: (
 
                 }
 
-                override fun onNext(bean: BaseBean<MutableList<OcrPicBean>>) {
+                override fun onNext(bean: BaseBean<List<OcrPicBean>>) {
                     if (bean.isSuccessWithData && bean.data!=null) {
                         // Looks the entry up by its submit-time position in ocrList, so ocrList
                         // must not be replaced while the tasks run.

@@ -169,7 +169,6 @@ class ReadCropActivity : BaseFullNoStatusbarAct<ActivityReadCropBinding, ReadCro
             val readCropFileBean = ReadCropFileBean(
                 cameraFilePath = str,
                 cameraType = cameraType,
-                dataType = -1,
                 fileName = fileName
             )
             readCropFileBeans.add(readCropFileBean)
@@ -444,7 +443,7 @@ class ReadCropActivity : BaseFullNoStatusbarAct<ActivityReadCropBinding, ReadCro
         if (fragments.size <= imageIndex) return
         if (readCropFileBeans.size <= imageIndex) return
         val savePath = cropFileDir + readCropFileBeans[imageIndex]?.fileName + ".jpeg"
-        val bitmap = fragments[imageIndex]?.bitmap
+        val bitmap = fragments[imageIndex]?.getBitmap()
         ImageSave { success: Boolean, imagePath: String, message: String ->
             readCropFileBeans[imageIndex]?.readCropFilePath = imagePath
             Luban.with(mContext)
@@ -517,7 +516,7 @@ class ReadCropActivity : BaseFullNoStatusbarAct<ActivityReadCropBinding, ReadCro
     private fun cropImageSave() {
         for ((index, fragment) in fragments.withIndex()) {
             val savePath = cropFileDir + readCropFileBeans[index]?.fileName + ".jpeg"
-            val bitmap = fragment.bitmap
+            val bitmap = fragment.getBitmap()
             ImageSave { success: Boolean, imagePath: String, message: String ->
                 readCropFileBeans[index]?.readCropFilePath = imagePath
 
@@ -734,7 +733,7 @@ class ReadCropActivity : BaseFullNoStatusbarAct<ActivityReadCropBinding, ReadCro
         // casts back; without them that cast throws and the error is swallowed.
         if (cameraType != 4) return
         setImageTranslationData(
-            ImageTranslationType.defaultSrc, ImageTranslationType.defaultDst
+            ImageTranslationType.getDefaultSrc(), ImageTranslationType.getDefaultDst()
         )
         dataBinding.llcImageTranslationTop.setOnClickListener {
             if (imageTranslationDialog == null) {
@@ -767,7 +766,7 @@ class ReadCropActivity : BaseFullNoStatusbarAct<ActivityReadCropBinding, ReadCro
         try {
             val list = ArrayList<ImageTranslationHelper.ImageTranslationPrepareBean>()
             for ((index, read) in readCropFileBeans.withIndex()) {
-                val path = read.finalPath
+                val path = read.getFinalPath()
                 list.add(
                     ImageTranslationHelper.ImageTranslationPrepareBean(
                         index + 1,
@@ -791,7 +790,7 @@ class ReadCropActivity : BaseFullNoStatusbarAct<ActivityReadCropBinding, ReadCro
     private fun handleTranslationDone() {
         try {
             // Called after each step; only proceeds once every item has finished.
-            if (!imageTranslationHelper.isDone()) return
+            if (!imageTranslationHelper.isDone) return
             val list = imageTranslationHelper.prepareList
             try {
                 //去掉翻译失败的项，并重新编号

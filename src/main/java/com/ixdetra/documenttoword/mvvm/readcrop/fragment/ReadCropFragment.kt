@@ -133,7 +133,7 @@ class ReadCropFragment(
             selectedBitmap = BitmapFactory.decodeFile(path)
             // The last argument recycles the unrotated source, so only the rotated copy stays
             // alive.
-            if (degree != 0) selectedBitmap?.apply { selectedBitmap = ImageUtils.rotate(this, degree, this.width, this.height, true) }
+            if (degree != 0) selectedBitmap?.apply { selectedBitmap = ImageUtils.rotate(this, degree, this.width.toFloat(), this.height.toFloat(), true) }
             var rect = Rect(
                 0,
                 0,
@@ -146,7 +146,7 @@ class ReadCropFragment(
                 // place of it.
                 currenRotate = viewModel?.rotateDegree?.value ?: 0
                 if (currenRotate != 0) selectedBitmap?.apply {
-                    selectedBitmap = ImageUtils.rotate(this, currenRotate, this.width, this.height, true)
+                    selectedBitmap = ImageUtils.rotate(this, currenRotate, this.width.toFloat(), this.height.toFloat(), true)
                 }
                 viewModel?.rectF?.value?.apply {
                     // The saved RectF is truncated to whole pixels, e.g. 10.9 becomes 10.
@@ -204,7 +204,7 @@ class ReadCropFragment(
 
     fun rotate(degrees: Int) {
         selectedBitmap?.apply {
-            selectedBitmap = ImageUtils.rotate(this, degrees, this.width, this.height, true)
+            selectedBitmap = ImageUtils.rotate(this, degrees, this.width.toFloat(), this.height.toFloat(), true)
             showBitmap(
                 Rect(
                     0,

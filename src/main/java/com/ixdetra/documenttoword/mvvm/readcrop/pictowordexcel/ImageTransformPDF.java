@@ -3,11 +3,11 @@ package com.ixdetra.documenttoword.mvvm.readcrop.pictowordexcel;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import com.itextpdf.text.Document;
-import com.itextpdf.text.DocumentException;
-import com.itextpdf.text.Image;
-import com.itextpdf.text.PageSize;
-import com.itextpdf.text.pdf.PdfWriter;
+import com.lowagie.text.Document;
+import com.lowagie.text.DocumentException;
+import com.lowagie.text.Image;
+import com.lowagie.text.PageSize;
+import com.lowagie.text.pdf.PdfWriter;
 import com.jalmebex.libcore.interfier.CusKeyValueInterface;
 import com.jalmebex.libcore.utils.FileUtil;
 import com.umeng.commonsdk.stateless.UMSLEnvelopeBuild;

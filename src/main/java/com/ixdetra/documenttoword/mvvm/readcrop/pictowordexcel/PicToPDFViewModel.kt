@@ -57,7 +57,7 @@ class PicToPDFViewModel (application: Application) : BaseViewModel(application) 
             // Only the first image is copied, so the progress bar has a single step.
             downloadDialog.hp_process.max = 1
             downloadDialog.tv_content_type.text = "导出中..."
-            downloadDialog.isShowPercent = false
+            downloadDialog.setShowPercent(false)
             downloadDialog.setCusKeyValueInterface(object : CusKeyValueInterface {
                 override fun onListenClink(key: String, value: String, optionType: String) {
                     // mJob is assigned only after the dialog is shown, so a tap before the launch

@@ -122,7 +122,7 @@ class ReadCropViewModel(application: Application) : BaseViewModel(application) {
                     // Integer percentage of images finished before this one. For 4 images, indexes
                     // 0 to 3 give 0, 25, 50, 75. The dialog is dismissed at the end rather than
                     // shown at 100.
-                    dialog.value?.setDownlaodProgress(index * 100 / ocrList.size)
+                    dialog.value?.downlaodProgress = index * 100 / ocrList.size
                 }
                 // Runs whether or not this image succeeded, so one failure only produces a toast
                 // and the batch goes on.
@@ -222,8 +222,8 @@ class ReadCropViewModel(application: Application) : BaseViewModel(application) {
             .build()
 
         RxResultHelper.getHttpObservable(context, baseAppApi.imageOcr(builder))
-            .subscribe(object : Observer<BaseBean<MutableList<OcrPicBean>>> {
-                override fun onNext(bean: BaseBean<MutableList<OcrPicBean>>) {
+            .subscribe(object : Observer<BaseBean<List<OcrPicBean>>> {
+                override fun onNext(bean: BaseBean<List<OcrPicBean>>) {
                     if (bean.isSuccessWithData() && bean.data != null) {
                         val t = ocrList[index]
 
@@ -389,7 +389,7 @@ class ReadCropViewModel(application: Application) : BaseViewModel(application) {
         dialog.value = DownloadProgressDialog(context)
         dialog.value?.let {
             it.tv_content_type.text = "正在${IMAGE}${TYPE},请稍候...."
-            it.setDownlaodProgress(0)
+            it.downlaodProgress = 0
             it.hp_process.max = 100
         }
         // Dismissing before completion cancels the running job. The listener removes itself so it

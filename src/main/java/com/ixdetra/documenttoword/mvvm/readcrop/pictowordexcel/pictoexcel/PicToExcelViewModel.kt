@@ -52,7 +52,7 @@ class PicToExcelViewModel(application: Application) :
         dialog.tv_content_type.text="导出中..."
         dialog.setShowPercent(false)
         dialog.setCusKeyValueInterface(object : CusKeyValueInterface {
-            override fun onListenClink(key: String?, value: String?, type: String?) {
+            override fun onListenClink(key: String, value: String, type: String) {
                 job?.cancel()
             }
 
