@@ -1,0 +1,137 @@
+package com.ixdetra.documenttoword.mvvm.readcrop;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.TextView;
+import com.ixdetra.documenttoword.bean.ReadCropFileBean;
+import com.ixdetra.documenttoword.mvvm.readcrop.viewmodel.ReadCropViewModel;
+import com.jalmebex.libcore.database.entity.OriginalImgInfo;
+import com.jalmebex.libcore.network.ApiService;
+import com.jalmebex.libcore.utils.RetrofitUtil;
+import com.jalmebex.libcore.yfc.util.AppDataUtil;
+import com.lowagie.text.pdf.PdfReader;
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import javax.imageio.ImageIO;
+import kotlin.Unit;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReadCropJobsTest {
+    private StubServer server;
+    private ApiService api;
+    private Activity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.shared();
+        System.setProperty("app.baseUrl", server.baseUrl());
+        api = RetrofitUtil.getAppRetrofit().create(ApiService.class);
+        // a new user each test, so free uses are counted apart
+        String mobile = "139" + (10_000_000 + (int) (Math.random() * 89_999_999));
+        api.sms(mobile, "mobilelogin").blockingFirst();
+        AppDataUtil.INSTANCE.setUser(api.mobileLogin(mobile, server.smsCode("mobilelogin", mobile))
+                .blockingFirst().getData(), "mobile");
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private ArrayList<ReadCropFileBean> page(String text) throws Exception {
+        BufferedImage img = new BufferedImage(900, 1300, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 900, 1300);
+        g.setColor(Color.BLACK);
+        g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 80));
+        g.drawString(text, 40, 180);
+        g.dispose();
+        File png = new File(activity.getFilesDir(), text.replace(' ', '_') + ".png");
+        ImageIO.write(img, "png", png);
+        ReadCropFileBean bean = new ReadCropFileBean();
+        bean.setCameraFilePath(png.getPath());
+        bean.setReadCropComFilePath(png.getPath());
+        bean.setFileName("page1");
+        ArrayList<ReadCropFileBean> list = new ArrayList<>();
+        list.add(bean);
+        return list;
+    }
+
+    private ImageOcrHelper run(int type, String text) throws Exception {
+        ImageOcrHelper helper = new ImageOcrHelper(activity, type, (ok, l, m) -> Unit.INSTANCE);
+        helper.start(page(text));
+        await(helper::isDone);
+        return helper;
+    }
+
+    @Test
+    public void ocrResultIsKeptAsRecordData() throws Exception {
+        ImageOcrHelper helper = run(1, "HELLO WORLD");
+        assertEquals(1, helper.getOiis().size());
+        OriginalImgInfo info = helper.getOiis().get(0);
+        assertTrue(info.getResultInfo(), info.getResultInfo().contains("HELLO"));
+        assertTrue(info.getResultInfo().contains("DetectedText"));
+        assertEquals("page1", info.getShowName());
+    }
+
+    @Test
+    public void tableRecognitionWritesXls() throws Exception {
+        ImageOcrHelper helper = run(2, "NAME 42");
+        File xls = new File(helper.getOiis().get(0).getResultPath());
+        assertTrue(xls.getPath().endsWith("page1.xls"));
+        assertTrue(jxl.Workbook.getWorkbook(xls).getSheet(0).getCell(0, 0).getContents().contains("NAME"));
+    }
+
+    @Test
+    public void pastFreeUsesTheServerRefusalIsShownAsIs() throws Exception {
+        for (int i = 0; i < 20; i++) { // spend the free uses: each redeemed sign counts one
+            String sign = api.txconfig("ocr").blockingFirst().getData().getSign();
+            api.imageOcr(new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+                    .addFormDataPart("sign", sign).build()).onErrorResumeNext(io.reactivex.Observable.empty())
+                    .blockingSubscribe();
+        }
+        ImageOcrHelper helper = run(1, "HELLO");
+        assertTrue(helper.getOiis().isEmpty());
+        // no "图片识别失败" prefix: the server's words as they are
+        assertEquals("免费次数已用完，开通会员后可继续使用", ((TextView) ShadowToast.getLatestToast().getView()
+                .findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void documentScanWritesOnePdfPagePerPicture() throws Exception {
+        ReadCropViewModel vm = new ReadCropViewModel(RuntimeEnvironment.getApplication());
+        ArrayList<OriginalImgInfo> infos = new ArrayList<>();
+        for (String t : new String[]{"ONE", "TWO"}) {
+            OriginalImgInfo info = new OriginalImgInfo();
+            info.setDealWithFilePath(page(t).get(0).getReadCropComFilePath());
+            infos.add(info);
+        }
+        vm.exportDocumentScanCache(activity, infos, "文档扫描-测试", false);
+        await(() -> vm.getExportTempFile().getValue() != null);
+        List<OriginalImgInfo> out = vm.getExportTempFile().getValue();
+        assertTrue(out.get(0).getResultPath().endsWith("文档扫描-测试.pdf"));
+        assertEquals(2, new PdfReader(out.get(1).getResultPath()).getNumberOfPages());
+    }
+}
