@@ -11,6 +11,7 @@ import com.jalmebex.libcore.bean.BaseBean
 import com.jalmebex.libcore.bean.ExportFileInofBean
 import com.jalmebex.libcore.bean.SignInfoBean
 import com.jalmebex.libcore.enums.CharacterTranslationEnum
+import com.jalmebex.libcore.interfier.CusKeyValueInterface
 import com.jalmebex.libcore.mvvm.BaseViewModel
 import com.jalmebex.libcore.network.ApiService
 import com.jalmebex.libcore.network.rx.RxResultHelper
@@ -51,7 +52,7 @@ class CharacterTranslationViewModel(application: Application) : BaseViewModel(ap
      */
     val dialogSelect by lazy {
         CharacterTypeSelectDialog(originalCode, translationCode).apply {
-            setCusKeyValueInterface { key, value,type ->
+            cusKeyValueInterface = object : CusKeyValueInterface { override fun onListenClink(key: String, value: String, type: String) {
                 key?.let {
                     // Value and type each arrive as "original-translation" pairs split on "-". A
                     // part with no "-" leaves the matching fields unchanged.
@@ -70,7 +71,7 @@ class CharacterTranslationViewModel(application: Application) : BaseViewModel(ap
                     // the languages stayed the same.
                     getFunctionSign()
                 }
-            }
+            } }
         }
     }
 

@@ -68,7 +68,7 @@ class CharacterTypeSelectDialog (
                }
                quickAdapter.notifyDataSetChanged()
            }
-           adapter.data = data
+           adapter.setNewInstance(data)
            recyclerView.adapter = adapter
        }
     }

@@ -37,7 +37,7 @@ class FragCharacterRecognition : BaseXFragment<FragCharacterRecognitionBinding, 
         return ViewModelProviders.of(this).get(CharacterRecognitionViewModel::class.java)
     }
 
-    override fun getViewModelId(): Int {
+    override val viewModelId: Int get() {
         return 7
     }
 
@@ -58,7 +58,7 @@ class FragCharacterRecognition : BaseXFragment<FragCharacterRecognitionBinding, 
                 LazyViewPagerAdapter(childFragmentManager, lifecycle, viewModel.fragments)
             dataBinding.vpData.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
-                    viewModel.currentInfoPage = position
+                    viewModel.setCurrentInfoPage(position)
                 }
             }
             )

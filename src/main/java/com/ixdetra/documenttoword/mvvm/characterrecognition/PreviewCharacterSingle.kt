@@ -78,10 +78,10 @@ class PreviewCharacterSingle(rootView: View, position: Int, dataBean: OriginalIm
 
     }
 
-    override fun initContentView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): Int =
+    override fun initContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): Int =
         R.layout.frag_preview_character
 
-    override fun getViewModelId(): Int = 7
+    override val viewModelId: Int get() = 7
 
     override fun initialViewClick() {
         // While openJiaoDui is on, the content's bottom margin follows the drag panel's last

@@ -44,13 +44,13 @@ class PreviewCharacterSingleViewModel(application: Application) : BaseViewModel(
                 if (i != 0) {
                     // Example: y 100 then 108 stays on one line, while 100 then 115 starts a new
                     // line. A null itemPolygon throws.
-                    if (abs(ocrPicBean!![i - 1].itemPolygon!!.y - item.itemPolygon!!.y) > 10f) {//行距大于10则换行
-                        buffer.append("\n${item.detectedText}")
+                    if (abs(ocrPicBean!![i - 1].ItemPolygon!!.Y - item.ItemPolygon!!.Y) > 10f) {//行距大于10则换行
+                        buffer.append("\n${item.DetectedText}")
                     } else {
-                        buffer.append(item.detectedText)
+                        buffer.append(item.DetectedText)
                     }
                 } else {
-                    buffer.append(item.detectedText)
+                    buffer.append(item.DetectedText)
                 }
             }
             data.showResultInfo = buffer.toString()

@@ -345,7 +345,7 @@ class ImageTranslationActivity :
                 imageTranslationFragment.resetZoom()
 
                 // resultPath starts as the input image path.
-                val p = imageTranslationFragment.readCropFileBean!!.finalPath
+                val p = imageTranslationFragment.readCropFileBean!!.getFinalPath()
 
                 list.add(
                     ImageTranslationHelper.ImageTranslationPrepareBean(
@@ -354,8 +354,7 @@ class ImageTranslationActivity :
                         src = src!!,
                         dst = dst!!,
                         viewShow = imageTranslationFragment.viewShow,
-                        viewDraw = imageTranslationFragment.viewGroupDraw,
-                        viewScreenshot = null,
+                        viewDraw = imageTranslationFragment.getViewGroupDraw(),
                         resultPath = p
                     )
                 )
@@ -448,7 +447,7 @@ class ImageTranslationActivity :
         // from. Entry n therefore belongs to fragment n.
         fragments.forEachIndexed { index, it ->
             existPrepareList[index].viewShow = it.viewShow
-            existPrepareList[index].viewDraw = it.viewGroupDraw
+            existPrepareList[index].viewDraw = it.getViewGroupDraw()
         }
 
         if (needSave) {

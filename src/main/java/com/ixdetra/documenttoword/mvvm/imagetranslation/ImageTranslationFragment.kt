@@ -70,7 +70,7 @@ class ImageTranslationFragment : BaseFragment<FragmentImageTranslationBinding, I
         // Posted so the load runs from the view's message queue rather than directly inside
         // initData.
         viewShow.post {
-            val finalPath = readCropFileBean?.finalPath
+            val finalPath = readCropFileBean?.getFinalPath()
             // A missing file only warns; the load is still attempted and falls back to the white
             // error color.
             if (!FileUtils.isFileExists(finalPath)) {

@@ -157,7 +157,7 @@ class ImageTranslationHelper(
         }
         dialog.apply {
             tv_content_type.text = getStringRes(R.string.it_translation_please_wait)
-            setDownlaodProgress(0)
+            downlaodProgress = 0
             hp_process.max = 100
             setOnDismissListener {
                 // Dismissing before completion counts as a user cancel. isDone is set true before
@@ -232,7 +232,7 @@ class ImageTranslationHelper(
                 doneCount++
                 val allCount = prepareList.size
                 // Integer percentage. For example, 1 of 3 done gives 33 and 3 of 3 gives 100.
-                dialog.setDownlaodProgress(doneCount * 100 / allCount)
+                dialog.downlaodProgress = doneCount * 100 / allCount
                 if (doneCount >= allCount) {
                     // Reset so a later run of the same helper starts counting from zero.
                     doneCount = 0
