@@ -96,7 +96,7 @@ class BaseWebActivity : BaseFullNoStatusbarAct<ActivityBaseWebViewBinding, BaseW
         //js交互与原生交互
         webview.addJavascriptInterface(BaseWebJSInterface(dataBinding.webview, object :
             BaseWebJSInterfaceListener {
-            override fun onClickData(type: String?, vararg data: String?) {
+            override fun onClickData(type: String, vararg data: String?) {
                 when (type ?: "") {
                     //支付
                     "chbvsfull" -> {
@@ -111,7 +111,7 @@ class BaseWebActivity : BaseFullNoStatusbarAct<ActivityBaseWebViewBinding, BaseW
                                 if (url.startsWith("http://") || url.startsWith("https://")) {
                                     loadHeaderUrl(url)
                                 } else {
-                                    loadHeaderUrl(AppDataUtil.baseUrl + url)
+                                    loadHeaderUrl(AppDataUtil.getBaseUrl() + url)
                                 }
                             }
                         }
@@ -213,7 +213,7 @@ class BaseWebActivity : BaseFullNoStatusbarAct<ActivityBaseWebViewBinding, BaseW
                     } else if (data.lowercase().startsWith("https://wx.tenpay.com")) {
                         payNeedGoBack = true
                         //配置referer
-                        val valueMap = mutableMapOf("Referer" to (AppDataUtil.config.ph5?.wxAuthDomain
+                        val valueMap = mutableMapOf("Referer" to (AppDataUtil.getConfig().ph5?.wxAuthDomain
                             ?: ""))
                         dataBinding.webview.loadUrl(data, valueMap)
                     } else {
@@ -239,7 +239,7 @@ class BaseWebActivity : BaseFullNoStatusbarAct<ActivityBaseWebViewBinding, BaseW
     }
 
     private fun getCommonHeaders(customerService: Boolean): MutableMap<String, String> {
-        val headers = CommonHeaderInterceptor.commonHeaders
+        val headers = CommonHeaderInterceptor.getCommonHeaders().toMutableMap()
         headers["top-h"] = ((BarUtils.getStatusBarHeight() / 3.5).toString())
         if (customerService) {
             headers["platform"] = "Android"

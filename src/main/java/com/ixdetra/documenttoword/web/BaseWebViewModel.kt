@@ -109,7 +109,7 @@ class BaseWebViewModel(application: Application) : BaseViewModel(application) {
         })
     }
 
-    fun checkOrder(outTradeNo: String?, listener: () -> Unit) {
+    fun checkOrder(outTradeNo: String, listener: () -> Unit) {
         showDialog()
         RxResultHelper.getHttpObservable(lifecycleProvider, apiService.checkOrder(outTradeNo)).subscribe(object :
             Observer<BaseBean<Any>> {

@@ -4,7 +4,7 @@ package com.jalmebex.libcore.interfier
  * 描述　: 监听webview的接口
  */
 
-interface CusWebClintInterface {
+fun interface CusWebClintInterface {
     /**
      * Passes page title, page URL and logo URL, all non-null.
      */
