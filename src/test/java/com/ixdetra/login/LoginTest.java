@@ -7,7 +7,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
-import com.blankj.utilcode.util.ToastUtils;
 import com.ixdetra.documenttoword.wxapi.WXEntryActivity;
 import com.ixdetra.login.mvvm.viewmodel.BindingPhoneViewModel;
 import com.ixdetra.login.mvvm.viewmodel.UserLoginViewModel;
@@ -66,7 +65,7 @@ public class LoginTest {
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
-        AppDataUtil.INSTANCE.clearUser();
+        AppDataUtil.INSTANCE.setUser(null, AppDataUtil.LOGIN_TYPE_NOT_LOGIN);
     }
 
     <T extends BaseViewModel> T vm(T vm) {
