@@ -24,13 +24,25 @@ public class CosXmlService {
     }
 
     public String getObjectUrl(String bucket, String cosPath) {
-        String key = cosPath.startsWith("/") ? cosPath.substring(1) : cosPath;
+        String key = encode(cosPath.startsWith("/") ? cosPath.substring(1) : cosPath);
         String host = System.getProperty(HOST_PROPERTY);
         if (host != null && !host.isEmpty()) {
             return (host.endsWith("/") ? host.substring(0, host.length() - 1) : host) + "/" + bucket + "/" + key;
         }
         return (config.isHttps() ? "https" : "http") + "://" + bucket + ".cos." + config.getRegion()
                 + ".myqcloud.com/" + key;
+    }
+
+    /** Percent-encodes each segment of the key (e.g. a Chinese file name), keeping the slashes. */
+    private static String encode(String key) {
+        StringBuilder sb = new StringBuilder();
+        for (String segment : key.split("/", -1)) {
+            if (sb.length() > 0 || key.startsWith("/")) {
+                sb.append('/');
+            }
+            sb.append(java.net.URLEncoder.encode(segment, java.nio.charset.StandardCharsets.UTF_8).replace("+", "%20"));
+        }
+        return sb.toString();
     }
 
     public QCloudCredentialProvider getCredentialProvider() {
