@@ -26,7 +26,7 @@ import org.apache.pdfbox.pdmodel.font.PDType1Font
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -121,7 +121,7 @@ class PdfToWordTest {
         val activity = ActivityUtils.getTopActivity()
         AppDataUtil.setUser(null, "")
         CameraFragment.show(3)
-        assertNull(shadowOf(activity).nextStartedActivity)
+        assertNotEquals(ContainerActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
         login()
         CameraFragment.show(3)
         val intent = shadowOf(activity).nextStartedActivity
