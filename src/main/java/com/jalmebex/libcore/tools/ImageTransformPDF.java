@@ -19,6 +19,7 @@ import com.lowagie.text.pdf.PdfWriter;
 import com.lxj.xpopup.XPopup;
 import com.jalmebex.libcore.interfier.CusKeyValueInterface;
 import com.jalmebex.libcore.interfier.CusListInterface;
+import com.jalmebex.libcore.utils.FileUtil;
 import com.jalmebex.libcore.utils.ToastUtil;
 import com.jalmebex.pop.OnConfirmCancelClickListener;
 import com.jalmebex.pop.PermissionExtendKt;
@@ -174,18 +175,18 @@ public class ImageTransformPDF {
         if (!PermissionExtendKt.checkManageStoragePermissionsGranted(mContext)) {
             PermissionPop permissionPop = new PermissionPop(mContext);
             permissionPop.setContentText("我们需要读取文件进行制作，请开启权限");
-            // Only onCancel goes on to request permission. onConfirm just closes the popup.
+            // Only onConfirm goes on to request permission. onCancel just closes the popup.
             permissionPop.setOnConfirmCancelClickListener(new OnConfirmCancelClickListener() {
 
                 @Override
                 public void onCancel() {
                     permissionPop.dismiss();
-                    startXXPermissions(mContext, pdf,listner);
                 }
 
                 @Override
                 public void onConfirm() {
                     permissionPop.dismiss();
+                    startXXPermissions(mContext, pdf,listner);
                 }
             });
             new XPopup.Builder(mContext)
@@ -286,7 +287,7 @@ public class ImageTransformPDF {
              * 新建文件，并写入图片
              *
              */
-            File mfolder = new File("");
+            File mfolder = new File(FileUtil.getFilesPath(context) + File.separator + getCreateFileName("IMG_") + ".jpg");
             FileOutputStream fos = null;
             try {
                 fos = new FileOutputStream(mfolder);//实例化文件输出流

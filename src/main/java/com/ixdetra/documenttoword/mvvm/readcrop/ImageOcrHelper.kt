@@ -47,7 +47,7 @@ class ImageOcrHelper(val context: Context,val cameraType: Int, val onListener: (
 
     private var IMAGE:String = "图片"
     private var TYPE = "识别"
-    private var IMAGE_ERROR =  IMAGE + TYPE + "失败"
+    private val IMAGE_ERROR get() = IMAGE + TYPE + "失败"
     var ocrList: MutableList<ReadCropFileBean> = mutableListOf()
     private var netType ="ocr"
     init {

@@ -79,6 +79,10 @@ public class ReadCropJobsTest {
         return list;
     }
 
+    private static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
     private ImageOcrHelper run(int type, String text) throws Exception {
         ImageOcrHelper helper = new ImageOcrHelper(activity, type, (ok, l, m) -> Unit.INSTANCE);
         helper.start(page(text));
@@ -97,11 +101,13 @@ public class ReadCropJobsTest {
     }
 
     @Test
-    public void tableRecognitionWritesXls() throws Exception {
+    public void tableRecognitionWritesXlsOrNamesTheTableJob() throws Exception {
         ImageOcrHelper helper = run(2, "NAME 42");
         File xls = new File(helper.getOiis().get(0).getResultPath());
         assertTrue(xls.getPath().endsWith("page1.xls"));
         assertTrue(jxl.Workbook.getWorkbook(xls).getSheet(0).getCell(0, 0).getContents().contains("NAME"));
+        assertTrue(run(2, "").getOiis().isEmpty()); // blank page: the server finds no table
+        assertEquals("图片转表格失败 未检测到表格", toast());
     }
 
     @Test
@@ -115,8 +121,7 @@ public class ReadCropJobsTest {
         ImageOcrHelper helper = run(1, "HELLO");
         assertTrue(helper.getOiis().isEmpty());
         // no "图片识别失败" prefix: the server's words as they are
-        assertEquals("免费次数已用完，开通会员后可继续使用", ((TextView) ShadowToast.getLatestToast().getView()
-                .findViewById(android.R.id.message)).getText().toString());
+        assertEquals("免费次数已用完，开通会员后可继续使用", toast());
     }
 
     @Test

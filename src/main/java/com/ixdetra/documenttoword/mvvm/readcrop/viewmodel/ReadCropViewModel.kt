@@ -49,7 +49,7 @@ class ReadCropViewModel(application: Application) : BaseViewModel(application) {
 
     private var TYPE = "识别"
 
-    private var IMAGE_ERROR = "${IMAGE}${TYPE}失败"
+    private val IMAGE_ERROR get() = "${IMAGE}${TYPE}失败"
 
     val imageSaveJob = MutableLiveData<Job>()
 
