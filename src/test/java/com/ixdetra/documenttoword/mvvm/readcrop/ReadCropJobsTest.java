@@ -8,7 +8,11 @@ import android.os.Looper;
 import android.widget.TextView;
 import com.ixdetra.documenttoword.bean.ReadCropFileBean;
 import com.ixdetra.documenttoword.mvvm.readcrop.viewmodel.ReadCropViewModel;
+import com.jalmebex.libcore.database.ConfigDataBase;
+import com.jalmebex.libcore.database.dao.DiscriminateDao;
+import com.jalmebex.libcore.database.entity.DiscriminateEntity;
 import com.jalmebex.libcore.database.entity.OriginalImgInfo;
+import com.jalmebex.libcore.utils.SaveDataBaseUtils;
 import com.jalmebex.libcore.network.ApiService;
 import com.jalmebex.libcore.utils.RetrofitUtil;
 import com.jalmebex.libcore.yfc.util.AppDataUtil;
@@ -23,6 +27,8 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import javax.imageio.ImageIO;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -98,6 +104,13 @@ public class ReadCropJobsTest {
         assertTrue(info.getResultInfo(), info.getResultInfo().contains("HELLO"));
         assertTrue(info.getResultInfo().contains("DetectedText"));
         assertEquals("page1", info.getShowName());
+        // stored as the crop screen stores it (ReadCropActivity.setSaveData)
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> SaveDataBaseUtils.INSTANCE
+                .savePdfToOtherDocument(scope, "文字识别-测试", "", new ArrayList<>(helper.getOiis()), "", 1, 1, c));
+        DiscriminateDao dao = ConfigDataBase.getInstance().discriminateDao();
+        DiscriminateEntity saved = dao.queryDetailWithName("文字识别-测试");
+        dao.deleteWrongBank(List.of(saved.getId())); // the open store outlives the test
+        assertTrue(saved.getDealWithDatas().get(0).getResultInfo().contains("HELLO"));
     }
 
     @Test
