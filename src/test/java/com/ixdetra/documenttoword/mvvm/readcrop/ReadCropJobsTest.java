@@ -8,7 +8,11 @@ import android.os.Looper;
 import android.widget.TextView;
 import com.ixdetra.documenttoword.bean.ReadCropFileBean;
 import com.ixdetra.documenttoword.mvvm.readcrop.viewmodel.ReadCropViewModel;
+import com.jalmebex.libcore.database.ConfigDataBase;
+import com.jalmebex.libcore.database.dao.DiscriminateDao;
+import com.jalmebex.libcore.database.entity.DiscriminateEntity;
 import com.jalmebex.libcore.database.entity.OriginalImgInfo;
+import com.jalmebex.libcore.utils.SaveDataBaseUtils;
 import com.jalmebex.libcore.network.ApiService;
 import com.jalmebex.libcore.utils.RetrofitUtil;
 import com.jalmebex.libcore.yfc.util.AppDataUtil;
@@ -23,6 +27,8 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import javax.imageio.ImageIO;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,6 +85,10 @@ public class ReadCropJobsTest {
         return list;
     }
 
+    private static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
     private ImageOcrHelper run(int type, String text) throws Exception {
         ImageOcrHelper helper = new ImageOcrHelper(activity, type, (ok, l, m) -> Unit.INSTANCE);
         helper.start(page(text));
@@ -94,14 +104,23 @@ public class ReadCropJobsTest {
         assertTrue(info.getResultInfo(), info.getResultInfo().contains("HELLO"));
         assertTrue(info.getResultInfo().contains("DetectedText"));
         assertEquals("page1", info.getShowName());
+        // stored as the crop screen stores it (ReadCropActivity.setSaveData)
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> SaveDataBaseUtils.INSTANCE
+                .savePdfToOtherDocument(scope, "文字识别-测试", "", new ArrayList<>(helper.getOiis()), "", 1, 1, c));
+        DiscriminateDao dao = ConfigDataBase.getInstance().discriminateDao();
+        DiscriminateEntity saved = dao.queryDetailWithName("文字识别-测试");
+        dao.deleteWrongBank(List.of(saved.getId())); // the open store outlives the test
+        assertTrue(saved.getDealWithDatas().get(0).getResultInfo().contains("HELLO"));
     }
 
     @Test
-    public void tableRecognitionWritesXls() throws Exception {
+    public void tableRecognitionWritesXlsOrNamesTheTableJob() throws Exception {
         ImageOcrHelper helper = run(2, "NAME 42");
         File xls = new File(helper.getOiis().get(0).getResultPath());
         assertTrue(xls.getPath().endsWith("page1.xls"));
         assertTrue(jxl.Workbook.getWorkbook(xls).getSheet(0).getCell(0, 0).getContents().contains("NAME"));
+        assertTrue(run(2, "").getOiis().isEmpty()); // blank page: the server finds no table
+        assertEquals("图片转表格失败 未检测到表格", toast());
     }
 
     @Test
@@ -115,8 +134,7 @@ public class ReadCropJobsTest {
         ImageOcrHelper helper = run(1, "HELLO");
         assertTrue(helper.getOiis().isEmpty());
         // no "图片识别失败" prefix: the server's words as they are
-        assertEquals("免费次数已用完，开通会员后可继续使用", ((TextView) ShadowToast.getLatestToast().getView()
-                .findViewById(android.R.id.message)).getText().toString());
+        assertEquals("免费次数已用完，开通会员后可继续使用", toast());
     }
 
     @Test
