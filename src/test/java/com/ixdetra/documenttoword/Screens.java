@@ -8,7 +8,11 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.app.Application;
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
+import com.jalmebex.libcore.database.ConfigDataBase;
+import org.robolectric.RuntimeEnvironment;
 import com.jalmebex.libcore.AppContext;
 import com.jalmebex.libcore.yfc.util.AppDataUtil;
 import java.lang.reflect.Field;
@@ -37,6 +41,13 @@ public final class Screens {
     Field helper = AppContext.class.getDeclaredField("appPreferencesHelper");
     helper.setAccessible(true);
     helper.set(AppContext.getInstance(), null);
+    Application app = RuntimeEnvironment.getApplication();
+    Utils.init(app);
+    Field router = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+    router.setAccessible(true);
+    router.set(null, app);
+    ConfigDataBase.configDataBase = null;
+    ConfigDataBase.getInstance();
   }
 
   /** Runs the main looper (and lets background work finish) until the condition holds or 15 s pass. */

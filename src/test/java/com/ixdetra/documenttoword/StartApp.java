@@ -21,6 +21,7 @@ import stubserver.StubServer;
 public class StartApp {
   @Test
   public void start() throws Exception {
+    Screens.fresh();
     System.out.println("backend stand-in: " + StubServer.shared().baseUrl());
     Application app = RuntimeEnvironment.getApplication();
     Activity start = Robolectric.buildActivity(StartPageActivity.class).setup().get();
