@@ -25,6 +25,8 @@ for f in target/aar/*.aar; do
     P+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   fi
 done
+# SmartRefreshLayout 2.0.5 names the old support library: rewrite to AndroidX as Android's jetifier does
+python3 build/jetify.py target/classes/com/scwang
 extra=$(IFS=:; echo "com.jalmebex.libcore:com.ixdetra.login:${P[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets "${S[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J target/generated-sources/r --extra-packages "$extra" -F target/resources.ap_

@@ -22,6 +22,8 @@ public class RecordStoreTest {
     @Test
     public void savedNamesAreUniqueAndPagedByType() throws Exception {
         Utils.init(RuntimeEnvironment.getApplication());
+        ConfigDataBase.configDataBase = null; // this test's own database, not one an earlier test left open
+        ConfigDataBase.getInstance();
         for (int type : new int[]{1, 2, 1, 1}) {
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> SaveDataBaseUtils.INSTANCE
                     .savePdfToOtherDocument(scope, "扫描", "", new ArrayList<>(), "", type, 1, c));
