@@ -12,6 +12,7 @@ import com.ixdetra.documenttoword.mvvm.main.viewmodel.MemberFunctionItemViewMode
 import com.ixdetra.documenttoword.mvvm.main.viewmodel.MineViewModel;
 import java.io.File;
 import java.io.FileOutputStream;
+import com.blankj.utilcode.util.Utils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,7 @@ public class MineTest {
     @Test
     public void rowsOpenQqGroupAndClearTheCache() throws Exception {
         System.setProperty("app.baseUrl", StubServer.shared().baseUrl());
+        Utils.init(RuntimeEnvironment.getApplication());
         Application app = RuntimeEnvironment.getApplication();
         File junk = new File(app.getCacheDir(), "junk.bin");
         try (FileOutputStream out = new FileOutputStream(junk)) {

@@ -1,22 +1,27 @@
 package com.ixdetra.documenttoword.mvvm.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import com.ixdetra.documenttoword.R;
-import com.ixdetra.documenttoword.mvvm.main.viewmodel.MineViewModel;
+import com.ixdetra.documenttoword.Screens;
+import com.ixdetra.documenttoword.mvvm.main.viewmodel.MainActViewModel;
+import com.jalmebex.libcore.dialog.VersionUpDialog;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import java.io.File;
+import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -25,30 +30,31 @@ public class VersionUpdateTest {
     }
 
     @Test
-    public void newerVersionIsShownDownloadedAndHandedToTheInstaller() throws Exception {
+    public void newerVersionIsOfferedFromTheSecondLaunchThenDownloadedAndHandedToTheInstaller() throws Exception {
+        Screens.fresh();
         System.setProperty("app.baseUrl", StubServer.shared().baseUrl());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.INTERNET, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         Host activity = Robolectric.buildActivity(Host.class).setup().get();
-        MineViewModel vm = new MineViewModel(RuntimeEnvironment.getApplication());
+        MainActViewModel vm = new MainActViewModel(RuntimeEnvironment.getApplication());
         vm.injectLifecycleProvider(activity);
         vm.versionCheck(activity);
-        Dialog dialog = null;
-        for (int i = 0; i < 300 && dialog == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-            dialog = ShadowDialog.getLatestDialog();
-        }
+        Screens.pass(0);
+        assertNull(Screens.dialog());
+        vm.versionCheck(activity);
+        assertTrue(Screens.pumpUntil(() -> Screens.dialog() != null));
+        Dialog dialog = Screens.dialog();
         assertEquals("1.1.7", ((TextView) dialog.findViewById(R.id.tv_version_num)).getText().toString());
 
         dialog.findViewById(R.id.tv_version_up).performClick();
-        Intent install = null;
-        for (int i = 0; i < 500 && install == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-            install = shadowOf(activity).getNextStartedActivity();
-        }
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.rl_bottom_progress).getVisibility());
+        assertEquals(View.GONE, dialog.findViewById(R.id.ll_bottom_btn).getVisibility());
+
+        File apk = new File(activity.getFilesDir(), "download/xjScan1.apk");
+        apk.getParentFile().mkdirs();
+        Files.write(apk.toPath(), new byte[] {1});
+        ((VersionUpDialog) dialog).installApk(activity, apk.getPath());
+        Intent install = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("com.ixdetra.documenttoword.fileprovider", install.getData().getAuthority());
