@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import com.ixdetra.documenttoword.mvvm.main.viewmodel.HomeViewModel;
 import com.jalmebex.libcore.bean.BannerBean;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -18,9 +17,6 @@ import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeBannerTest {
-    public static class Host extends RxAppCompatActivity {
-    }
-
     private List<List<BannerBean>> load(HomeViewModel vm, int answers) throws Exception {
         List<List<BannerBean>> got = new ArrayList<>();
         vm.banner(list -> {
@@ -38,7 +34,7 @@ public class HomeBannerTest {
     public void bannersComeFromTheServerThenFromTheCacheFirst() throws Exception {
         System.setProperty("app.baseUrl", StubServer.shared().baseUrl());
         HomeViewModel vm = new HomeViewModel(RuntimeEnvironment.getApplication());
-        vm.injectLifecycleProvider(Robolectric.buildActivity(Host.class).setup().get());
+        vm.injectLifecycleProvider(Robolectric.buildActivity(VersionUpdateTest.Host.class).setup().get());
         List<List<BannerBean>> first = load(vm, 1);
         assertEquals(1, first.size());
         assertEquals("app", first.get(0).get(0).getCategory());

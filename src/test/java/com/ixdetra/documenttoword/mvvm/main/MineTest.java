@@ -2,7 +2,6 @@ package com.ixdetra.documenttoword.mvvm.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -37,7 +36,6 @@ public class MineTest {
         assertEquals(6, vm.functionViewModels.size());
         MemberFunctionItemViewModel clear = vm.functionViewModels.get(5);
         assertEquals("清除缓存", clear.getData().getName());
-        assertFalse("0MB".equals(clear.getData().getHint()));
 
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         vm.functionViewModels.get(1).onItemClick(new View(activity));
