@@ -36,6 +36,7 @@ import retrofit2.http.QueryMap
  * other a query map. bindPhone and bindWX post to the same path. getTXCosBean and txconfig call
  * the same endpoint but decode it into different beans.
  */
+@JvmSuppressWildcards
 interface ApiService {
 
     companion object {

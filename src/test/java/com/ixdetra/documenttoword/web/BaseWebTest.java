@@ -1,0 +1,128 @@
+package com.ixdetra.documenttoword.web;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+import android.widget.Toast;
+import com.jalmebex.libcore.AppContext;
+import com.jalmebex.libcore.bean.OrderBean;
+import com.jalmebex.libcore.network.ApiService;
+import com.jalmebex.libcore.utils.RetrofitUtil;
+import com.jalmebex.libcore.yfc.util.AppDataUtil;
+import com.jalmebex.widget.ProgressWebView;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class BaseWebTest {
+    public static class Host extends RxAppCompatActivity {}
+
+    String baseUrl;
+    Host host;
+    BaseWebViewModel vm;
+
+    @Before
+    public void setUp() throws Exception {
+        baseUrl = StubServer.shared().baseUrl();
+        System.setProperty("app.baseUrl", baseUrl);
+        host = Robolectric.buildActivity(Host.class).setup().get();
+        AppContext.getInstance().mIsForeground = true;
+        vm = new BaseWebViewModel(RuntimeEnvironment.getApplication());
+        vm.injectLifecycleProvider(host);
+    }
+
+    @After
+    public void tearDown() {
+        AppDataUtil.INSTANCE.clearUser();
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        return t == null ? "" : ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void webPaymentStaysUnpaidAndTheUserIsRefreshed() throws Exception {
+        ApiService api = RetrofitUtil.getAppRetrofit().create(ApiService.class);
+        AppDataUtil.INSTANCE.setUser(api.guestLogin().blockingFirst().getData(), "1");
+        vm.createOrder("{\"type\":\"alipay\",\"money\":19.9}");
+        await(() -> vm.getOrderBean().getValue() != null);
+        assertEquals(2, vm.getPayType());
+        assertEquals(19.9, vm.getPayMoney(), 0);
+        assertTrue(vm.getOrderBean().getValue().getData().contains("<form action=\"" + baseUrl + "pay/"));
+
+        vm.createOrder("{\"type\":\"wechat\",\"money\":9.9}");
+        await(() -> vm.getPayType() == 1);
+        OrderBean order = vm.getOrderBean().getValue();
+        assertEquals(baseUrl + "pay/" + order.getOut_trade_no(), order.getData());
+
+        boolean[] paid = {false};
+        vm.checkOrder(order.getOut_trade_no(), () -> { paid[0] = true; return null; });
+        await(() -> toast().equals("订单未支付"));
+        assertFalse(paid[0]);
+        assertFalse(AppDataUtil.INSTANCE.isVip());
+
+        AppDataUtil.INSTANCE.getUser().setVip("1");
+        boolean[] refreshed = {false};
+        vm.getUseInfo(() -> { refreshed[0] = true; return null; });
+        await(() -> refreshed[0]);
+        assertEquals("0", AppDataUtil.INSTANCE.getUser().getVip());
+        assertFalse(AppDataUtil.INSTANCE.isVip());
+    }
+
+    @Test
+    public void unknownPayTypeOrSignedOutPostsNoOrder() throws Exception {
+        vm.createOrder("{\"type\":\"wechat\",\"money\":9.9}");
+        await(() -> !toast().isEmpty());
+        assertNull(vm.getOrderBean().getValue());
+        AppDataUtil.INSTANCE.setUser(RetrofitUtil.getAppRetrofit().create(ApiService.class).guestLogin().blockingFirst().getData(), "1");
+        vm.createOrder("{\"type\":\"paypal\"}");
+        await(() -> toast().equals("不支持的支付方式"));
+        assertNull(vm.getOrderBean().getValue());
+        assertNull(vm.getPayMoney());
+    }
+
+    @Test
+    public void bridgeCallsReachTheListenerOnTheMainThread() throws Exception {
+        List<String> calls = new ArrayList<>();
+        ProgressWebView webView = new ProgressWebView(host);
+        host.setContentView(webView);
+        BaseWebJSInterface app = new BaseWebJSInterface(webView, (type, data) -> {
+            assertSame(Looper.getMainLooper(), Looper.myLooper());
+            calls.add(type + Arrays.toString(data));
+        });
+        Thread js = new Thread(() -> {
+            app.openUrl("vipprice");
+            app.chbvsfull(null);
+            app.close("1");
+            app.back();
+        });
+        js.start();
+        js.join();
+        await(() -> calls.size() == 4);
+        assertEquals(Arrays.asList("openUrl[vipprice]", "chbvsfull[null]", "close[1]", "back[]"), calls);
+    }
+}
