@@ -3,6 +3,9 @@ package com.ixdetra.documenttoword.web;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -12,7 +15,10 @@ import com.jalmebex.libcore.network.ApiService;
 import com.jalmebex.libcore.utils.RetrofitUtil;
 import com.jalmebex.libcore.yfc.util.AppDataUtil;
 import com.jalmebex.widget.ProgressWebView;
+import com.tencent.smtt.sdk.WebChromeClient;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
@@ -124,5 +131,39 @@ public class BaseWebTest {
         js.join();
         await(() -> calls.size() == 4);
         assertEquals(Arrays.asList("openUrl[vipprice]", "chbvsfull[null]", "close[1]", "back[]"), calls);
+    }
+
+    @Test
+    public void pageFileUploadGoesThroughTheSystemPicker() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ProgressWebView webView = new ProgressWebView(host);
+        host.setContentView(webView);
+        BaseWebChromeClient client = new BaseWebChromeClient(webView);
+        WebChromeClient.FileChooserParams pdf = new WebChromeClient.FileChooserParams() {
+            public int getMode() { return 0; }
+            public String[] getAcceptTypes() { return new String[]{"image/png", "application/pdf"}; }
+            public boolean isCaptureEnabled() { return false; }
+            public CharSequence getTitle() { return null; }
+            public String getFilenameHint() { return null; }
+            public Intent createIntent() { return null; }
+        };
+        List<Object> first = new ArrayList<>(), second = new ArrayList<>();
+        assertTrue(client.onShowFileChooser(webView, v -> first.add(v == null ? "null" : v[0]), pdf));
+        assertTrue(client.onShowFileChooser(webView, v -> second.add(v == null ? "null" : v[0]), pdf));
+        assertEquals(Arrays.asList("null"), first);
+        ShadowActivity.IntentForResult picker = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
+        assertEquals(BaseWebChromeClient.REQUEST_CODE_SELECT_FILE, picker.requestCode);
+
+        File file = new File(host.getCacheDir(), "a.pdf");
+        Files.write(file.toPath(), new byte[]{1});
+        client.onActivityResult(BaseWebChromeClient.REQUEST_CODE_SELECT_FILE, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        assertEquals(Arrays.asList(Uri.fromFile(file)), second);
+
+        client.onShowFileChooser(webView, v -> first.add(v == null ? "null" : v[0]), pdf);
+        client.onActivityResult(BaseWebChromeClient.REQUEST_CODE_SELECT_FILE, Activity.RESULT_CANCELED, null);
+        assertEquals(Arrays.asList("null", "null"), first);
+        assertEquals("文件上传失败,请重新选择.", toast());
     }
 }
