@@ -81,7 +81,7 @@ private fun ResultCallback.cropping(context: Context, width: Float, height: Floa
 
     override fun onCancel() = this@cropping.onCancel()
 
-    override fun onPermissionDenied(refusedPermissions: Array<Permission>?) =
+    override fun onPermissionDenied(refusedPermissions: Array<Permission>) =
         this@cropping.onPermissionDenied(refusedPermissions)
 }
 

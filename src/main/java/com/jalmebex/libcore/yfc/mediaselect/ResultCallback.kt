@@ -11,5 +11,5 @@ interface ResultCallback {
 
     fun onCancel()
 
-    fun onPermissionDenied(refusedPermissions: Array<Permission>?)
+    fun onPermissionDenied(refusedPermissions: Array<Permission>)
 }
