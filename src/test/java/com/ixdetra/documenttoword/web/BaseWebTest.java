@@ -55,7 +55,7 @@ public class BaseWebTest {
 
     @After
     public void tearDown() {
-        AppDataUtil.INSTANCE.clearUser();
+        AppDataUtil.INSTANCE.setUser(null, AppDataUtil.LOGIN_TYPE_NOT_LOGIN);
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {
