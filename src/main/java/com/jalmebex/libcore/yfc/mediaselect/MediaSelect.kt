@@ -1,15 +1,18 @@
 package com.jalmebex.libcore.yfc.mediaselect
 
 import android.app.Activity
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.media.ThumbnailUtils
+import android.net.Uri
 import com.jalmebex.libcore.yfc.mediaselect.engine.image.GlideEngine
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.qw.soul.permission.bean.Permission
 import java.io.File
 
 ///////////////////////////////////////////////////////////////////////////
@@ -52,6 +55,58 @@ fun selectAudios(activity: Activity, isDisplayCamera: Boolean, maxNum: Int, sele
     select(activity, SelectMimeType.ofAudio(), isDisplayCamera, maxNum, selected, callback)
 
 /**
+ * 从相册选择图片，按 cropWidth x cropHeight 裁剪
+ */
+fun selectImagesWithCrop(
+    activity: Activity,
+    isDisplayCamera: Boolean = true,
+    maxNum: Int = 1,
+    selected: List<LocalMedia>? = null,
+    cropWidth: Float,
+    cropHeight: Float,
+    callback: ResultCallback
+) = selectImages(activity, isDisplayCamera, maxNum, selected, callback.cropping(activity, cropWidth, cropHeight))
+
+/**
+ * 拍摄一张照片，按 cropWidth x cropHeight 裁剪
+ */
+fun takeImageWithCrop(activity: Activity, cropWidth: Float, cropHeight: Float, callback: ResultCallback) =
+    takeImage(activity, callback.cropping(activity, cropWidth, cropHeight))
+
+private fun ResultCallback.cropping(context: Context, width: Float, height: Float) = object : ResultCallback {
+    override fun onResult(result: ArrayList<LocalMedia>?) {
+        result?.forEach { it.cropCenter(context, width.toInt(), height.toInt()) }
+        this@cropping.onResult(result)
+    }
+
+    override fun onCancel() = this@cropping.onCancel()
+
+    override fun onPermissionDenied(refusedPermissions: Array<Permission>) =
+        this@cropping.onPermissionDenied(refusedPermissions)
+}
+
+/**
+ * 取图片中间与 width:height 同比例的部分，缩放到 width x height 存为 cutPath；读不到或尺寸无效时保持原图
+ */
+private fun LocalMedia.cropCenter(context: Context, width: Int, height: Int) {
+    runCatching {
+        val source = (if (!realPath.isNullOrEmpty() && File(realPath).canRead()) BitmapFactory.decodeFile(realPath)
+        else if (PictureMimeType.isContent(path)) context.contentResolver.openInputStream(Uri.parse(path))?.use { BitmapFactory.decodeStream(it) }
+        else BitmapFactory.decodeFile(path)) ?: return
+        val scale = minOf(source.width / width.toFloat(), source.height / height.toFloat())
+        val w = (width * scale).toInt()
+        val h = (height * scale).toInt()
+        val part = Bitmap.createBitmap(source, (source.width - w) / 2, (source.height - h) / 2, w, h)
+        val file = File(context.cacheDir, "crop_${System.currentTimeMillis()}.jpg")
+        file.outputStream().use { Bitmap.createScaledBitmap(part, width, height, true).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        cutPath = file.absolutePath
+        isCut = true
+        cropImageWidth = width
+        cropImageHeight = height
+    }
+}
+
+/**
  * 拍摄一张照片
  */
 fun takeImage(activity: Activity, callback: ResultCallback) {
@@ -76,35 +131,6 @@ fun takeAudio(activity: Activity, minSecond: Int, maxSecond: Int, callback: Resu
         .setRecordVideoMinSecond(minSecond)
         .setRecordVideoMaxSecond(maxSecond)
         .forResult(callback.toListener())
-}
-
-/**
- * 从相册选择一张图片，裁剪为 cropWidth x cropHeight
- */
-fun selectImagesWithCrop(activity: Activity, isDisplayCamera: Boolean = false, cropWidth: Float, cropHeight: Float, callback: ResultCallback) =
-    select(activity, SelectMimeType.ofImage(), isDisplayCamera, 1, null, callback.cropTo(activity, cropWidth, cropHeight))
-
-/**
- * 拍摄一张照片，裁剪为 cropWidth x cropHeight
- */
-fun takeImageWithCrop(activity: Activity, cropWidth: Float, cropHeight: Float, callback: ResultCallback) =
-    takeImage(activity, callback.cropTo(activity, cropWidth, cropHeight))
-
-/**
- * 居中裁剪并缩放到目标尺寸，结果作为裁剪路径交回
- */
-private fun ResultCallback.cropTo(activity: Activity, width: Float, height: Float) = object : ResultCallback by this {
-    override fun onResult(result: ArrayList<LocalMedia>?) {
-        result?.forEach { media ->
-            val source = media.getMediaPath()?.let { BitmapFactory.decodeFile(it) } ?: return@forEach
-            val cropped = ThumbnailUtils.extractThumbnail(source, width.toInt(), height.toInt())
-            val file = File(activity.cacheDir, "crop_${System.currentTimeMillis()}.jpg")
-            file.outputStream().use { cropped.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-            media.cutPath = file.path
-            media.isCut = true
-        }
-        this@cropTo.onResult(result)
-    }
 }
 
 /**
