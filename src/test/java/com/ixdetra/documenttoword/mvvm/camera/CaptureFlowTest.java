@@ -1,0 +1,108 @@
+package com.ixdetra.documenttoword.mvvm.camera;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import androidx.appcompat.app.AppCompatActivity;
+import com.ixdetra.documenttoword.R;
+import com.ixdetra.documenttoword.Screens;
+import com.jalmebex.libcore.network.ApiService;
+import com.jalmebex.libcore.utils.RetrofitUtil;
+import com.jalmebex.libcore.yfc.util.AppDataUtil;
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import javax.imageio.ImageIO;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import stubserver.StubServer;
+
+/** Home's capture buttons: the camera takes a picture, the crop screen recognises it, the result screen opens. */
+@RunWith(RobolectricTestRunner.class)
+public class CaptureFlowTest {
+  private Activity home;
+
+  @Before
+  public void setUp() throws Exception {
+    Screens.fresh();
+    StubServer server = StubServer.shared();
+    ApiService api = RetrofitUtil.getAppRetrofit().create(ApiService.class);
+    String mobile = "137" + (10_000_000 + (int) (Math.random() * 89_999_999));
+    api.sms(mobile, "mobilelogin").blockingFirst();
+    AppDataUtil.INSTANCE.setUser(api.mobileLogin(mobile, server.smsCode("mobilelogin", mobile))
+        .blockingFirst().getData(), "3");
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    BufferedImage img = new BufferedImage(900, 1300, BufferedImage.TYPE_INT_RGB);
+    Graphics2D g = img.createGraphics();
+    g.setColor(Color.WHITE);
+    g.fillRect(0, 0, 900, 1300);
+    g.setColor(Color.BLACK);
+    g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 80));
+    g.drawString("HELLO CAMERA", 40, 180);
+    g.dispose();
+    File png = new File(home.getFilesDir(), "shot.png");
+    ImageIO.write(img, "png", png);
+    System.setProperty("camerax.stub.picture", png.getPath());
+  }
+
+  /** Starts the screen the last navigation asked for. */
+  private static Activity next(String name) {
+    Intent[] it = new Intent[1];
+    assertTrue(name, Screens.pumpUntil(() -> (it[0] = shadowOf(RuntimeEnvironment.getApplication())
+        .getNextStartedActivity()) != null && it[0].getComponent().getClassName().endsWith(name)));
+    @SuppressWarnings("unchecked")
+    Class<? extends Activity> type = (Class<? extends Activity>) classOf(it[0]);
+    return Robolectric.buildActivity(type, it[0]).setup().get();
+  }
+
+  private static Class<?> classOf(Intent intent) {
+    try {
+      return Class.forName(intent.getComponent().getClassName());
+    } catch (ClassNotFoundException e) {
+      throw new AssertionError(e);
+    }
+  }
+
+  /** Opens the camera for a type, shoots, and taps the crop screen's button. */
+  private Activity shoot(int type) {
+    CameraFragment.Companion.show(type);
+    Activity camera = next("ContainerActivity");
+    Screens.pass(300);
+    camera.findViewById(R.id.iv_camera).performClick();
+    Activity crop = next("ReadCropActivity");
+    assertTrue(camera.isFinishing());
+    Screens.pass(500);
+    crop.findViewById(R.id.rcDiscernTv).performClick();
+    return crop;
+  }
+
+  @Test
+  public void textPictureIsRecognisedOnTheResultPage() {
+    shoot(1);
+    Activity result = next("ContainerActivity");
+    assertTrue(result.getIntent().getStringExtra("fragment").endsWith("FragCharacterRecognition"));
+    assertTrue(Screens.show(result), Screens.pumpUntil(() -> Screens.texts(result.getWindow().getDecorView()).stream()
+        .anyMatch(t -> t.contains("HELLO CAMERA"))));
+  }
+
+  @Test
+  public void scanOpensThePdfOfThePicture() {
+    shoot(3);
+    Activity result = next("PicToPDFActivity");
+    System.out.println(Screens.show(result));
+    String pdf = ((com.ixdetra.documenttoword.mvvm.readcrop.pictowordexcel.PicToPDFActivity) result)
+        .originalImgInfos.get(0).getResultPath();
+    assertTrue(pdf, pdf.endsWith(".pdf") && new File(pdf).length() > 0);
+    assertTrue(Screens.texts(result.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("文档扫描-")));
+  }
+}
