@@ -9,6 +9,8 @@ import android.content.Intent;
 import androidx.appcompat.app.AppCompatActivity;
 import com.ixdetra.documenttoword.R;
 import com.ixdetra.documenttoword.Screens;
+import com.ixdetra.documenttoword.mvvm.main.HomeFragment;
+import com.jalmebex.libcore.mvvm.ContainerActivity;
 import com.jalmebex.libcore.network.ApiService;
 import com.jalmebex.libcore.utils.RetrofitUtil;
 import com.jalmebex.libcore.yfc.util.AppDataUtil;
@@ -75,7 +77,11 @@ public class CaptureFlowTest {
 
   /** Opens the camera for a type, shoots, and taps the crop screen's button. */
   private Activity shoot(int type) {
-    CameraFragment.Companion.show(type);
+    Intent page = new Intent(home, ContainerActivity.class).putExtra("fragment", HomeFragment.class.getCanonicalName());
+    Activity main = Robolectric.buildActivity(ContainerActivity.class, page).setup().get();
+    Screens.pass(300);
+    main.findViewById(new int[] {R.id.homeCharRecTv, R.id.homeTableRecTv, R.id.homeFileRecTv, R.id.homeTextTranslatelaTv}[type - 1])
+        .performClick();
     Activity camera = next("ContainerActivity");
     Screens.pass(300);
     camera.findViewById(R.id.iv_camera).performClick();
@@ -99,10 +105,20 @@ public class CaptureFlowTest {
   public void scanOpensThePdfOfThePicture() {
     shoot(3);
     Activity result = next("PicToPDFActivity");
-    System.out.println(Screens.show(result));
     String pdf = ((com.ixdetra.documenttoword.mvvm.readcrop.pictowordexcel.PicToPDFActivity) result)
         .originalImgInfos.get(0).getResultPath();
     assertTrue(pdf, pdf.endsWith(".pdf") && new File(pdf).length() > 0);
     assertTrue(Screens.texts(result.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("文档扫描-")));
+  }
+
+  @Test
+  public void tableOpensTheSpreadsheetPage() {
+    shoot(2);
+    Activity result = next("PicToExcelActivity");
+    Screens.pass(500);
+    String xls = ((com.ixdetra.documenttoword.mvvm.readcrop.pictowordexcel.pictoexcel.PicToExcelActivity) result)
+        .originalImgInfos.get(0).getResultPath();
+    assertTrue(xls, xls.endsWith(".xls") && new File(xls).length() > 0);
+    assertTrue(Screens.show(result), Screens.texts(result.getWindow().getDecorView()).contains("导出Excel"));
   }
 }
