@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.GsonUtils
+import com.ixdetra.documenttoword.Screens
 import com.ixdetra.documenttoword.mvvm.camera.viewmodel.ExamplePdfToWordViewModel
 import com.ixdetra.documenttoword.mvvm.camera.viewmodel.PreviewLocalPdfViewModel
 import com.jalmebex.libcore.database.entity.DiscriminateEntity
@@ -28,6 +29,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,14 +43,11 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class PdfToWordTest {
     companion object {
-        val server: StubServer by lazy {
-            StubServer.start(0).also {
-                System.setProperty("app.baseUrl", it.baseUrl())
-                System.setProperty("cos.upload.host", it.baseUrl() + "cos")
-                System.setProperty("docservice.url", it.baseUrl() + "q")
-            }
-        }
+        val server: StubServer get() = StubServer.shared()
     }
+
+    @Before
+    fun freshDevice() = Screens.fresh()
 
     private fun login() {
         val body = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "app/v1/guest_login")

@@ -1,0 +1,35 @@
+package com.ixdetra.documenttoword.mvvm.camera
+
+import android.content.Context
+import android.graphics.Bitmap
+import es.voghdev.pdfviewpager.library.adapter.PDFPagerAdapter
+import org.apache.pdfbox.pdmodel.PDDocument
+import org.apache.pdfbox.rendering.PDFRenderer
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.util.ReflectionHelpers.ClassParameter.from
+import java.io.File
+
+/** The preview pager's pages: PdfRenderer (pdfium) is missing under Robolectric; PDFBox counts and renders them. */
+@Implements(PDFPagerAdapter::class)
+class ShadowPDFPagerAdapter {
+    @RealObject lateinit var real: PDFPagerAdapter
+    private var path = ""
+
+    @Implementation
+    fun __constructor__(context: Context, pdfPath: String) {
+        path = pdfPath
+        Shadow.invokeConstructor(PDFPagerAdapter::class.java, real, from(Context::class.java, context), from(String::class.java, pdfPath))
+    }
+
+    @Implementation
+    fun getCount(): Int = PDDocument.load(File(path)).use { it.numberOfPages }
+
+    @Implementation
+    fun renderPage(position: Int, targetWidth: Int): Bitmap = PDDocument.load(File(path)).use {
+        val image = PDFRenderer(it).renderImage(position, 0.5f)
+        Bitmap.createBitmap(image.getRGB(0, 0, image.width, image.height, null, 0, image.width), image.width, image.height, Bitmap.Config.ARGB_8888)
+    }
+}
