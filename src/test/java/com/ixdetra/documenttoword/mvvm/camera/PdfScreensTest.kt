@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.ixdetra.documenttoword.R
 import com.ixdetra.documenttoword.Screens
 import com.ixdetra.documenttoword.mvvm.main.HomeFragment
+import com.jalmebex.libcore.database.entity.OriginalImgInfo
 import com.jalmebex.libcore.mvvm.ContainerActivity
 import com.jalmebex.libcore.yfc.ext.UserBaseBean
 import com.jalmebex.libcore.yfc.util.AppDataUtil
@@ -28,14 +29,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import stubserver.StubServer
 import java.io.ByteArrayOutputStream
 import java.io.File
 
 /** Home's PDF button through import or download, the preview, the type choice and the conversion. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowPdfConvertToBitmap::class, ShadowPDFPagerAdapter::class], instrumentedPackages = ["cn.self.csgproject.pdf", "es.voghdev.pdfviewpager"])
 class PdfScreensTest {
     private val app = RuntimeEnvironment.getApplication()
     private val http = OkHttpClient()
@@ -52,11 +51,8 @@ class PdfScreensTest {
 
     private fun next(): Activity {
         Screens.pumpUntil { shadowOf(app).peekNextStartedActivity() != null }
-        val intent = shadowOf(app).nextStartedActivity ?: throw AssertionError("no screen opened")
-        @Suppress("UNCHECKED_CAST")
-        val a = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-        Screens.pass(100)
-        return a
+        val intent = shadowOf(app).nextStartedActivity!!
+        return Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get().also { Screens.pass(100) }
     }
 
     private fun pdfScreen(): Activity {
@@ -80,8 +76,8 @@ class PdfScreensTest {
         Screens.tap(preview.window.decorView, "开始转换")
         val doc = next()
         assertEquals(listOf("合同", "导出"), Screens.texts(doc.window.decorView))
-        val bundle = doc.intent.getBundleExtra("bundle")!!
-        assertTrue(File(bundle.getParcelable<com.jalmebex.libcore.database.entity.OriginalImgInfo>("originalImageInfo")!!.dealWithFilePath!!).name == "合同.txt")
+        val info = doc.intent.getBundleExtra("bundle")!!.getParcelable<OriginalImgInfo>("originalImageInfo")!!
+        assertTrue(info.dealWithFilePath!!.endsWith("/合同.txt"))
     }
 
     @Test

@@ -36,7 +36,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import stubserver.StubServer
 import java.io.File
 
@@ -69,7 +68,6 @@ class PdfToWordTest {
 
     /** The preview page's chain: COS upload, pdf2doc, conversion poll, download, cover and record. */
     @Test
-    @Config(shadows = [ShadowPdfConvertToBitmap::class], instrumentedPackages = ["cn.self.csgproject.pdf"])
     fun pdfIsConvertedToDocxAndSavedAsRecord() {
         server; login()
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()

@@ -12,7 +12,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.util.ReflectionHelpers.ClassParameter.from
 import java.io.File
 
-/** The preview pager's pages: PdfRenderer (pdfium) is missing under Robolectric; PDFBox counts and renders them. */
+/** The preview pager: Robolectric lacks PdfRenderer (pdfium); PDFBox counts and renders the pages. */
 @Implements(PDFPagerAdapter::class)
 class ShadowPDFPagerAdapter {
     @RealObject lateinit var real: PDFPagerAdapter
@@ -30,6 +30,7 @@ class ShadowPDFPagerAdapter {
     @Implementation
     fun renderPage(position: Int, targetWidth: Int): Bitmap = PDDocument.load(File(path)).use {
         val image = PDFRenderer(it).renderImage(position, 0.5f)
-        Bitmap.createBitmap(image.getRGB(0, 0, image.width, image.height, null, 0, image.width), image.width, image.height, Bitmap.Config.ARGB_8888)
+        Bitmap.createBitmap(image.getRGB(0, 0, image.width, image.height, null, 0, image.width),
+            image.width, image.height, Bitmap.Config.ARGB_8888)
     }
 }
