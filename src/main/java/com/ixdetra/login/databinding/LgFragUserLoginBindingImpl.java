@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixdetra.login.BR;
 import com.ixdetra.login.R;
 
 public class LgFragUserLoginBindingImpl extends LgFragUserLoginBinding {
@@ -77,6 +78,11 @@ public class LgFragUserLoginBindingImpl extends LgFragUserLoginBinding {
 
     public void setViewModel(@Nullable com.ixdetra.login.mvvm.viewmodel.UserLoginViewModel ViewModel) {
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -91,8 +97,26 @@ public class LgFragUserLoginBindingImpl extends LgFragUserLoginBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.ixdetra.login.mvvm.viewmodel.UserLoginViewModel viewModel = mViewModel;
+        android.view.View.OnClickListener viewModelAgreeChoice = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.agreeChoice
+                    viewModelAgreeChoice = viewModel.getAgreeChoice();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            this.ivChoice.setOnClickListener(viewModelAgreeChoice);
         }
     }
     // dirty flag

@@ -1,0 +1,96 @@
+package com.ixdetra.login;
+
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.animation.TranslateAnimation;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.jalmebex.libcore.eventbus.SendMessage;
+import java.util.ArrayList;
+import java.util.List;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import com.ixdetra.documenttoword.Screens;
+import com.jalmebex.libcore.yfc.util.AppDataUtil;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import stubserver.StubServer;
+
+/** The login screen from AppDataUtil.gotoLogin() and the profile screen from its route. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginScreensTest {
+  final List<String> events = new ArrayList<>();
+
+  @Subscribe
+  public void on(SendMessage m) {
+    events.add(m.getMsgType());
+  }
+
+  @Before
+  public void fresh() throws Exception {
+    Screens.fresh();
+    StubServer.shared();
+    EventBus.getDefault().register(this);
+  }
+
+  @After
+  public void off() {
+    EventBus.getDefault().unregister(this);
+  }
+
+  static Intent next() {
+    return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+  }
+
+  static Activity opened() {
+    Intent next = next();
+    try {
+      @SuppressWarnings("unchecked")
+      Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+      return Robolectric.buildActivity(type, next).setup().get();
+    } catch (ClassNotFoundException e) {
+      throw new AssertionError(e);
+    }
+  }
+
+  @Test
+  public void loginScreenRefusesThenSignsIn() throws Exception {
+    AppDataUtil.INSTANCE.gotoLogin(false);
+    Activity a = opened();
+    View root = a.getWindow().getDecorView();
+    EditText phone = a.findViewById(R.id.et_phone);
+    View choice = a.findViewById(R.id.iv_choice);
+    phone.setText("1380000");
+    Screens.tap(root, "获取验证码");
+    toast(a.getString(R.string.lg_phone_error_tip));
+    phone.setText("13800000007");
+    Screens.pass(800);
+    a.findViewById(R.id.tv_send_code).performClick();
+    assertTrue(String.valueOf(choice.getAnimation()), choice.getAnimation() instanceof TranslateAnimation);
+    toast(a.getString(R.string.lg_agreement_tip));
+    choice.performClick();
+    assertTrue(choice.isSelected());
+    Screens.pass(800);
+    Screens.tap(root, "获取验证码");
+    assertTrue(Screens.pumpUntil(() -> ((TextView) a.findViewById(R.id.tv_send_code)).getText().toString().endsWith("s")));
+    ((EditText) a.findViewById(R.id.et_code)).setText(StubServer.shared().smsCode("mobilelogin", "13800000007"));
+    Screens.tap(root, "登录");
+    assertTrue(Screens.pumpUntil(a::isFinishing));
+    assertEquals("3", AppDataUtil.INSTANCE.getLoginType());
+    assertTrue(events.contains("LOGIN_IN"));
+    assertEquals("com.ixdetra.documenttoword.mvvm.main.MainActivity", next().getComponent().getClassName());
+  }
+
+  static void toast(String text) {
+    assertTrue(LoginTest.toast(), Screens.pumpUntil(() -> text.equals(LoginTest.toast())));
+  }
+}
