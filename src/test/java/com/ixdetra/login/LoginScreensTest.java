@@ -8,7 +8,10 @@ import android.view.View;
 import android.view.animation.TranslateAnimation;
 import android.widget.EditText;
 import android.widget.TextView;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalmebex.libcore.eventbus.SendMessage;
+import com.jalmebex.libcore.network.ApiService;
+import com.jalmebex.libcore.utils.RetrofitUtil;
 import java.util.ArrayList;
 import java.util.List;
 import org.greenrobot.eventbus.EventBus;
@@ -88,6 +91,28 @@ public class LoginScreensTest {
     assertEquals("3", AppDataUtil.INSTANCE.getLoginType());
     assertTrue(events.contains("LOGIN_IN"));
     assertEquals("com.ixdetra.documenttoword.mvvm.main.MainActivity", next().getComponent().getClassName());
+  }
+
+  @Test
+  public void profileShowsTheUserAndSignsOut() throws Exception {
+    ApiService api = RetrofitUtil.getAppRetrofit().create(ApiService.class);
+    api.sms("13800000008", "mobilelogin").blockingFirst();
+    AppDataUtil.INSTANCE.setUser(api.mobileLogin("13800000008",
+        StubServer.shared().smsCode("mobilelogin", "13800000008")).blockingFirst().getData(), "3");
+    ARouter.getInstance().build("/app_user/user_info").navigation();
+    Activity a = opened();
+    View root = a.getWindow().getDecorView();
+    String id = AppDataUtil.INSTANCE.getUserId();
+    assertTrue(Screens.pumpUntil(() -> Screens.texts(root).contains(id)));
+    assertEquals(AppDataUtil.INSTANCE.getLoginTypeShow(), ((TextView) a.findViewById(R.id.tv_login_type)).getText().toString());
+    assertEquals(View.VISIBLE, a.findViewById(R.id.rtv_vip_activate_now).getVisibility());
+    assertEquals(View.GONE, a.findViewById(R.id.tv_vip).getVisibility());
+    Screens.tap(root, "退出登录");
+    Screens.tap(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "确定");
+    toast(a.getString(R.string.my_logout_success));
+    assertFalse(AppDataUtil.INSTANCE.isLogin());
+    assertTrue(a.isFinishing());
+    assertTrue(events.contains("LOGIN_OUT"));
   }
 
   static void toast(String text) {
