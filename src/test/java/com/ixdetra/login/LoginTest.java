@@ -54,6 +54,7 @@ public class LoginTest {
 
     @Before
     public void setUp() throws Exception {
+        com.ixdetra.documenttoword.Screens.fresh();
         server = StubServer.shared();
         System.setProperty("app.baseUrl", server.baseUrl());
         System.setProperty("wx.api.host", server.baseUrl().substring(0, server.baseUrl().length() - 1));
