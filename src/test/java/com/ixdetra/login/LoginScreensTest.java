@@ -1,0 +1,121 @@
+package com.ixdetra.login;
+
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.animation.TranslateAnimation;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jalmebex.libcore.eventbus.SendMessage;
+import com.jalmebex.libcore.network.ApiService;
+import com.jalmebex.libcore.utils.RetrofitUtil;
+import java.util.ArrayList;
+import java.util.List;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import com.ixdetra.documenttoword.Screens;
+import com.jalmebex.libcore.yfc.util.AppDataUtil;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import stubserver.StubServer;
+
+/** The login screen from AppDataUtil.gotoLogin() and the profile screen from its route. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginScreensTest {
+  final List<String> events = new ArrayList<>();
+
+  @Subscribe
+  public void on(SendMessage m) {
+    events.add(m.getMsgType());
+  }
+
+  @Before
+  public void fresh() throws Exception {
+    Screens.fresh();
+    StubServer.shared();
+    EventBus.getDefault().register(this);
+  }
+
+  @After
+  public void off() {
+    EventBus.getDefault().unregister(this);
+  }
+
+  static Intent next() {
+    return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+  }
+
+  static Activity opened() {
+    Intent next = next();
+    try {
+      @SuppressWarnings("unchecked")
+      Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+      return Robolectric.buildActivity(type, next).setup().get();
+    } catch (ClassNotFoundException e) {
+      throw new AssertionError(e);
+    }
+  }
+
+  @Test
+  public void loginScreenRefusesThenSignsIn() throws Exception {
+    AppDataUtil.INSTANCE.gotoLogin(false);
+    Activity a = opened();
+    View root = a.getWindow().getDecorView();
+    EditText phone = a.findViewById(R.id.et_phone);
+    View choice = a.findViewById(R.id.iv_choice);
+    phone.setText("1380000");
+    Screens.tap(root, "获取验证码");
+    toast(a.getString(R.string.lg_phone_error_tip));
+    phone.setText("13800000007");
+    Screens.pass(800);
+    a.findViewById(R.id.tv_send_code).performClick();
+    assertTrue(String.valueOf(choice.getAnimation()), choice.getAnimation() instanceof TranslateAnimation);
+    toast(a.getString(R.string.lg_agreement_tip));
+    choice.performClick();
+    assertTrue(choice.isSelected());
+    Screens.pass(800);
+    Screens.tap(root, "获取验证码");
+    assertTrue(Screens.pumpUntil(() -> ((TextView) a.findViewById(R.id.tv_send_code)).getText().toString().endsWith("s")));
+    ((EditText) a.findViewById(R.id.et_code)).setText(StubServer.shared().smsCode("mobilelogin", "13800000007"));
+    Screens.tap(root, "登录");
+    assertTrue(Screens.pumpUntil(a::isFinishing));
+    assertEquals("3", AppDataUtil.INSTANCE.getLoginType());
+    assertTrue(events.contains("LOGIN_IN"));
+    assertEquals("com.ixdetra.documenttoword.mvvm.main.MainActivity", next().getComponent().getClassName());
+  }
+
+  @Test
+  public void profileShowsTheUserAndSignsOut() throws Exception {
+    ApiService api = RetrofitUtil.getAppRetrofit().create(ApiService.class);
+    api.sms("13800000008", "mobilelogin").blockingFirst();
+    AppDataUtil.INSTANCE.setUser(api.mobileLogin("13800000008",
+        StubServer.shared().smsCode("mobilelogin", "13800000008")).blockingFirst().getData(), "3");
+    ARouter.getInstance().build("/app_user/user_info").navigation();
+    Activity a = opened();
+    View root = a.getWindow().getDecorView();
+    String id = AppDataUtil.INSTANCE.getUserId();
+    assertTrue(Screens.pumpUntil(() -> Screens.texts(root).contains(id)));
+    assertEquals(AppDataUtil.INSTANCE.getLoginTypeShow(), ((TextView) a.findViewById(R.id.tv_login_type)).getText().toString());
+    assertEquals(View.VISIBLE, a.findViewById(R.id.rtv_vip_activate_now).getVisibility());
+    assertEquals(View.GONE, a.findViewById(R.id.tv_vip).getVisibility());
+    Screens.tap(root, "退出登录");
+    Screens.tap(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "确定");
+    toast(a.getString(R.string.my_logout_success));
+    assertFalse(AppDataUtil.INSTANCE.isLogin());
+    assertTrue(a.isFinishing());
+    assertTrue(events.contains("LOGIN_OUT"));
+  }
+
+  static void toast(String text) {
+    assertTrue(LoginTest.toast(), Screens.pumpUntil(() -> text.equals(LoginTest.toast())));
+  }
+}
