@@ -107,6 +107,8 @@ public class LoginScreensTest {
     assertEquals(AppDataUtil.INSTANCE.getLoginTypeShow(), ((TextView) a.findViewById(R.id.tv_login_type)).getText().toString());
     assertEquals(View.VISIBLE, a.findViewById(R.id.rtv_vip_activate_now).getVisibility());
     assertEquals(View.GONE, a.findViewById(R.id.tv_vip).getVisibility());
+    Thread.sleep(1000); // the refresh started on resume answers before the sign-out
+    Screens.pass(0);
     Screens.tap(root, "退出登录");
     Screens.tap(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "确定");
     toast(a.getString(R.string.my_logout_success));
