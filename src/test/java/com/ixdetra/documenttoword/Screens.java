@@ -12,6 +12,9 @@ import android.app.Application;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.jalmebex.libcore.database.ConfigDataBase;
+import com.jalmebex.libcore.network.ApiService;
+import com.jalmebex.libcore.utils.RetrofitUtil;
+import stubserver.StubServer;
 import org.robolectric.RuntimeEnvironment;
 import com.jalmebex.libcore.AppContext;
 import com.jalmebex.libcore.yfc.util.AppDataUtil;
@@ -48,6 +51,15 @@ public final class Screens {
     router.set(null, app);
     ConfigDataBase.configDataBase = null;
     ConfigDataBase.getInstance();
+  }
+
+  /** Signs a new phone user in through the backend stand-in, as the login screen does, so each test counts its own free uses. */
+  public static void signInNewUser(String loginType) throws Exception {
+    ApiService api = RetrofitUtil.getAppRetrofit().create(ApiService.class);
+    String mobile = "139" + (10_000_000 + (int) (Math.random() * 89_999_999));
+    api.sms(mobile, "mobilelogin").blockingFirst();
+    AppDataUtil.INSTANCE.setUser(api.mobileLogin(mobile, StubServer.shared().smsCode("mobilelogin", mobile))
+        .blockingFirst().getData(), loginType);
   }
 
   /** Runs the main looper (and lets background work finish) until the condition holds or 15 s pass. */

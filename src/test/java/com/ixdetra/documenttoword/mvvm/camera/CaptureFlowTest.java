@@ -11,9 +11,6 @@ import com.ixdetra.documenttoword.R;
 import com.ixdetra.documenttoword.Screens;
 import com.ixdetra.documenttoword.mvvm.main.HomeFragment;
 import com.jalmebex.libcore.mvvm.ContainerActivity;
-import com.jalmebex.libcore.network.ApiService;
-import com.jalmebex.libcore.utils.RetrofitUtil;
-import com.jalmebex.libcore.yfc.util.AppDataUtil;
 import java.awt.Color;
 import java.awt.Font;
 import java.awt.Graphics2D;
@@ -26,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import stubserver.StubServer;
 
 /** Home's capture buttons: the camera takes a picture, the crop screen recognises it, the result screen opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,12 +32,7 @@ public class CaptureFlowTest {
   @Before
   public void setUp() throws Exception {
     Screens.fresh();
-    StubServer server = StubServer.shared();
-    ApiService api = RetrofitUtil.getAppRetrofit().create(ApiService.class);
-    String mobile = "137" + (10_000_000 + (int) (Math.random() * 89_999_999));
-    api.sms(mobile, "mobilelogin").blockingFirst();
-    AppDataUtil.INSTANCE.setUser(api.mobileLogin(mobile, server.smsCode("mobilelogin", mobile))
-        .blockingFirst().getData(), "3");
+    Screens.signInNewUser("3");
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     BufferedImage img = new BufferedImage(900, 1300, BufferedImage.TYPE_INT_RGB);

@@ -1,8 +1,8 @@
 package com.ixdetra.documenttoword.mvvm.characterrecognition
 
+import com.ixdetra.documenttoword.Screens
 import com.jalmebex.libcore.network.ApiService
 import com.jalmebex.libcore.utils.RetrofitUtil
-import com.jalmebex.libcore.yfc.util.AppDataUtil
 import com.trello.rxlifecycle2.LifecycleProvider
 import com.trello.rxlifecycle2.RxLifecycle
 import io.reactivex.Observable
@@ -12,7 +12,7 @@ import stubserver.StubServer
 
 /** The backend stand-in, a fresh phone user signed in through the app's ApiService, and a wait on the main looper. */
 object RecogServer {
-    val server: StubServer = StubServer.shared().also { System.setProperty("app.baseUrl", it.baseUrl()) }
+    val server: StubServer = StubServer.shared()
     val api: ApiService get() = RetrofitUtil.getAppRetrofit().create(ApiService::class.java)
     val provider = object : LifecycleProvider<Any> {
         override fun lifecycle() = Observable.never<Any>()
@@ -20,11 +20,7 @@ object RecogServer {
         override fun <T> bindToLifecycle() = RxLifecycle.bind<T, Any>(lifecycle())
     }
 
-    fun login() {
-        val mobile = "139" + (10_000_000..99_999_999).random()
-        api.sms(mobile, "mobilelogin").blockingFirst()
-        AppDataUtil.setUser(api.mobileLogin(mobile, server.smsCode("mobilelogin", mobile)).blockingFirst().data, "phone")
-    }
+    fun login() = Screens.signInNewUser("phone")
 
     fun await(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000

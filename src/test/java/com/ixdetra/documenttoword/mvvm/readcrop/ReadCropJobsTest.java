@@ -1,5 +1,6 @@
 package com.ixdetra.documenttoword.mvvm.readcrop;
 
+import com.ixdetra.documenttoword.Screens;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +16,6 @@ import com.jalmebex.libcore.database.entity.OriginalImgInfo;
 import com.jalmebex.libcore.utils.SaveDataBaseUtils;
 import com.jalmebex.libcore.network.ApiService;
 import com.jalmebex.libcore.utils.RetrofitUtil;
-import com.jalmebex.libcore.yfc.util.AppDataUtil;
 import com.lowagie.text.pdf.PdfReader;
 import java.awt.Color;
 import java.awt.Font;
@@ -47,13 +47,9 @@ public class ReadCropJobsTest {
     @Before
     public void setUp() throws Exception {
         server = StubServer.shared();
-        System.setProperty("app.baseUrl", server.baseUrl());
         api = RetrofitUtil.getAppRetrofit().create(ApiService.class);
         // a new user each test, so free uses are counted apart
-        String mobile = "139" + (10_000_000 + (int) (Math.random() * 89_999_999));
-        api.sms(mobile, "mobilelogin").blockingFirst();
-        AppDataUtil.INSTANCE.setUser(api.mobileLogin(mobile, server.smsCode("mobilelogin", mobile))
-                .blockingFirst().getData(), "mobile");
+        Screens.signInNewUser("mobile");
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
