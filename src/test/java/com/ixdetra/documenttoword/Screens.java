@@ -1,5 +1,6 @@
 package com.ixdetra.documenttoword;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -23,6 +24,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** What a person sees and taps, for the start command and the tests. */
@@ -75,6 +77,15 @@ public final class Screens {
   /** Advances the main looper's clock, running what falls due. */
   public static void pass(long millis) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+  }
+
+  /** Taps "allow" on the system dialog the activity's last permission request raised. */
+  public static void allowPermissions(Activity a) {
+    assertTrue(pumpUntil(() -> shadowOf(a).getLastRequestedPermission() != null));
+    ShadowActivity.PermissionsRequest r = shadowOf(a).getLastRequestedPermission();
+    shadowOf(a.getApplication()).grantPermissions(r.requestedPermissions);
+    a.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, new int[r.requestedPermissions.length]);
+    shadowOf(Looper.getMainLooper()).idle();
   }
 
   public static Dialog dialog() {

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.animation.TranslateAnimation;
 import android.widget.EditText;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import stubserver.StubServer;
 
 /** The login screen from AppDataUtil.gotoLogin() and the profile screen from its route. */
@@ -55,14 +57,34 @@ public class LoginScreensTest {
   }
 
   static Activity opened() {
+    return open().get();
+  }
+
+  static ActivityController<? extends Activity> open() {
     Intent next = next();
     try {
       @SuppressWarnings("unchecked")
       Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-      return Robolectric.buildActivity(type, next).setup().get();
+      return Robolectric.buildActivity(type, next).setup();
     } catch (ClassNotFoundException e) {
       throw new AssertionError(e);
     }
+  }
+
+  /** The login screen with the agreement ticked and the given sign-in button tapped. */
+  static ActivityController<? extends Activity> tapAgreed(String button) {
+    AppDataUtil.INSTANCE.gotoLogin(false);
+    ActivityController<? extends Activity> login = open();
+    login.get().findViewById(R.id.iv_choice).performClick();
+    Screens.tap(login.get().getWindow().getDecorView(), button);
+    return login;
+  }
+
+  void reachesMain(Activity login, String loginType) {
+    assertTrue(Screens.pumpUntil(login::isFinishing));
+    assertEquals(loginType, AppDataUtil.INSTANCE.getLoginType());
+    assertTrue(events.contains("LOGIN_IN"));
+    assertEquals("com.ixdetra.documenttoword.mvvm.main.MainActivity", next().getComponent().getClassName());
   }
 
   @Test
@@ -87,10 +109,31 @@ public class LoginScreensTest {
     assertTrue(Screens.pumpUntil(() -> ((TextView) a.findViewById(R.id.tv_send_code)).getText().toString().endsWith("s")));
     ((EditText) a.findViewById(R.id.et_code)).setText(StubServer.shared().smsCode("mobilelogin", "13800000007"));
     Screens.tap(root, "登录");
-    assertTrue(Screens.pumpUntil(a::isFinishing));
-    assertEquals("3", AppDataUtil.INSTANCE.getLoginType());
-    assertTrue(events.contains("LOGIN_IN"));
-    assertEquals("com.ixdetra.documenttoword.mvvm.main.MainActivity", next().getComponent().getClassName());
+    reachesMain(a, "3");
+  }
+
+  @Test
+  public void guestSignsInFromItsButton() throws Exception {
+    Activity login = tapAgreed("游客登录").get();
+    Screens.tap(Screens.dialog().getWindow().getDecorView(), "确定");
+    Screens.allowPermissions(login);
+    reachesMain(login, "1");
+  }
+
+  @Test
+  public void oneClickSignsInFromItsButton() throws Exception {
+    Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class)).setDataEnabled(true);
+    Activity login = tapAgreed("一键登录").get();
+    Screens.allowPermissions(opened()); // the phone-state request (utilcode's own screen)
+    reachesMain(login, "4");
+  }
+
+  @Test
+  public void weChatSignsInFromItsButton() throws Exception {
+    ActivityController<? extends Activity> login = tapAgreed("微信登录").pause().stop();
+    assertTrue(opened().isFinishing()); // WXEntryActivity, started by the WeChat app with the code
+    login.restart().resume();
+    reachesMain(login.get(), "2");
   }
 
   @Test

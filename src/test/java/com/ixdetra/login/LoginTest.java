@@ -57,7 +57,6 @@ public class LoginTest {
         com.ixdetra.documenttoword.Screens.fresh();
         server = StubServer.shared();
         System.setProperty("app.baseUrl", server.baseUrl());
-        System.setProperty("wx.api.host", server.baseUrl().substring(0, server.baseUrl().length() - 1));
         host = Robolectric.buildActivity(Host.class).setup().get();
         AppContext.getInstance().mIsForeground = true;
         EventBus.getDefault().register(this);
@@ -106,22 +105,16 @@ public class LoginTest {
     }
 
     @Test
-    public void agreementGatesGuestAndWeChatThenGuestSignsIn() throws Exception {
+    public void agreementGatesGuestAndWeChat() throws Exception {
         UserLoginViewModel vm = vm(new UserLoginViewModel(RuntimeEnvironment.getApplication()));
         vm.setWxApi(WXAPIFactory.createWXAPI(host, "YOUR_WX_APP_ID", false));
         View v = new View(host);
         vm.getLoginYK().onClick(v);
         assertEquals("请先阅读并同意《用户协议》和《隐私政策》", toast());
         await(() -> Boolean.TRUE.equals(vm.getNeedShakeView().getValue()));
-        vm.getAgreeChoice().onClick(v);
         vm.getLoginWX().onClick(v);
-        assertEquals("您还没有安装微信", toast());
         assertFalse(vm.getClinkIsWX());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_PHONE_STATE");
-        vm.getLoginYK().onClick(v);
-        await(AppDataUtil.INSTANCE::isLogin);
-        assertEquals("1", AppDataUtil.INSTANCE.getLoginType());
-        assertTrue(events.contains("LOGIN_IN"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

@@ -27,9 +27,15 @@ public class LgFragUserLoginBindingImpl extends LgFragUserLoginBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView7;
+    @NonNull
+    private final android.widget.TextView mboundView8;
+    @NonNull
+    private final android.widget.TextView mboundView9;
 
     public LgFragUserLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private LgFragUserLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -42,6 +48,12 @@ public class LgFragUserLoginBindingImpl extends LgFragUserLoginBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        this.mboundView8.setTag(null);
+        this.mboundView9 = (android.widget.TextView) bindings[9];
+        this.mboundView9.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -103,13 +115,22 @@ public class LgFragUserLoginBindingImpl extends LgFragUserLoginBinding {
             mDirtyFlags = 0;
         }
         com.ixdetra.login.mvvm.viewmodel.UserLoginViewModel viewModel = mViewModel;
+        android.view.View.OnClickListener viewModelLoginYJ = null;
         android.view.View.OnClickListener viewModelAgreeChoice = null;
+        android.view.View.OnClickListener viewModelLoginWX = null;
+        android.view.View.OnClickListener viewModelLoginYK = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (viewModel != null) {
+                    // read viewModel.loginYJ
+                    viewModelLoginYJ = viewModel.getLoginYJ();
                     // read viewModel.agreeChoice
                     viewModelAgreeChoice = viewModel.getAgreeChoice();
+                    // read viewModel.loginWX
+                    viewModelLoginWX = viewModel.getLoginWX();
+                    // read viewModel.loginYK
+                    viewModelLoginYK = viewModel.getLoginYK();
                 }
         }
         // batch finished
@@ -117,6 +138,9 @@ public class LgFragUserLoginBindingImpl extends LgFragUserLoginBinding {
             // api target 1
 
             this.ivChoice.setOnClickListener(viewModelAgreeChoice);
+            this.mboundView7.setOnClickListener(viewModelLoginWX);
+            this.mboundView8.setOnClickListener(viewModelLoginYJ);
+            this.mboundView9.setOnClickListener(viewModelLoginYK);
         }
     }
     // dirty flag
