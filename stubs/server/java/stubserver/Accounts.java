@@ -139,10 +139,16 @@ final class Accounts {
         byToken.remove(token);
     }
 
+    /** Closes the account: the user and every token of it are gone. */
+    void remove(User user) {
+        byKey.values().removeIf(u -> u == user);
+        byToken.values().removeIf(u -> u == user);
+    }
+
     // ---- SMS and picture codes ----
 
     String issueCode(String key) {
-        String code = digits(4);
+        String code = digits(6);
         codes.put(key, new String[]{code, String.valueOf(System.currentTimeMillis() + codeMillis)});
         return code;
     }

@@ -67,23 +67,6 @@ final class Documents {
         return file != null && Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
     }
 
-    /** A stored upload found by its last path segment in any bucket, as a CDN address would give it. */
-    byte[] findUpload(String key) throws IOException {
-        Path cos = root.resolve("cos");
-        if (!Files.isDirectory(cos)) {
-            return null;
-        }
-        try (var buckets = Files.list(cos)) {
-            for (Path bucket : (Iterable<Path>) buckets::iterator) {
-                Path file = bucket.resolve(safe(key)).normalize();
-                if (file.startsWith(bucket) && Files.isRegularFile(file)) {
-                    return Files.readAllBytes(file);
-                }
-            }
-        }
-        return null;
-    }
-
     private Path resolve(String relative) {
         Path file = root.resolve(relative).normalize();
         return file.startsWith(root) ? file : null;
@@ -151,9 +134,6 @@ final class Documents {
                 relative.append('/').append(safe(segments[i]));
             }
             byte[] data = get(relative.toString());
-            if (data == null) {
-                data = findUpload(segments[segments.length - 1]);
-            }
             if (data != null) {
                 return data;
             }

@@ -431,6 +431,18 @@ public final class StubServer {
             accounts.logout(req.header("token"));
             return envelope(1, "已退出登录", map());
         });
+        // the close-account page: the settings' "cancel" page with the user's token in place of {token}; its button
+        // posts that token back here, which removes the account, and then calls app.close('1')
+        routes.put("/cancel", req -> {
+            Accounts.User user = user(req);
+            if ("POST".equals(req.method)) {
+                accounts.remove(user);
+                return envelope(1, "注销成功", map());
+            }
+            JsonObject page = settings.getAsJsonObject("pages").getAsJsonObject("cancel");
+            return new Raw("text/html; charset=utf-8", html(page.get("title").getAsString(),
+                    page.get("body").getAsString().replace("{token}", req.header("token"))));
+        });
         routes.put("/v1/bind", req -> {
             Accounts.User user = user(req);
             if (!req.param("openid").isEmpty()) {
@@ -614,9 +626,6 @@ public final class StubServer {
             }
             if ("GET".equals(req.method) || "HEAD".equals(req.method)) {
                 byte[] data = documents.get(key.toString());
-                if (data == null) {
-                    data = documents.findUpload(segments[segments.length - 1]);
-                }
                 if (data == null) {
                     throw new Refusal(0, "文件不存在", 404);
                 }

@@ -2,18 +2,36 @@ package com.ixdetra.login;
 
 import static org.junit.Assert.*;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.animation.TranslateAnimation;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.ixdetra.documenttoword.web.BaseWebJSInterface;
+import com.jalmebex.widget.ProgressWebView;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.jalmebex.libcore.yfc.mediaselect.MediaSelectKt;
 import com.jalmebex.libcore.eventbus.SendMessage;
 import com.jalmebex.libcore.network.ApiService;
 import com.jalmebex.libcore.utils.RetrofitUtil;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import okhttp3.Headers;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
@@ -26,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowWebView;
 import stubserver.StubServer;
 
 /** The login screen from AppDataUtil.gotoLogin() and the profile screen from its route. */
@@ -115,6 +134,67 @@ public class LoginScreensTest {
     assertFalse(AppDataUtil.INSTANCE.isLogin());
     assertTrue(a.isFinishing());
     assertTrue(events.contains("LOGIN_OUT"));
+  }
+
+  @Test
+  public void newAvatarIsSavedAsTheCdnAddressAndLoads() throws Exception {
+    Screens.signInNewUser("3");
+    Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+        Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    ARouter.getInstance().build("/app_user/user_info").navigation();
+    Activity a = opened();
+    a.findViewById(R.id.rl_header).performClick();
+    Screens.pass(800);
+    Screens.tap(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "相册");
+    // the gallery, a host program, hands back the picture chosen
+    File picture = new File(a.getCacheDir(), "face.jpg");
+    try (FileOutputStream out = new FileOutputStream(picture)) {
+      Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+    }
+    LocalMedia media = new LocalMedia();
+    media.setPath(picture.getAbsolutePath());
+    media.setRealPath(picture.getAbsolutePath());
+    SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(Arrays.asList(media)));
+    toast(a.getString(R.string.my_update_header_image_success));
+    ApiService api = RetrofitUtil.getAppRetrofit().create(ApiService.class);
+    String avatar = api.refreshUserInfo().blockingFirst().getData().getUserinfo().getAvatar();
+    String cdn = api.txconfig("all").blockingFirst().getData().getCdn();
+    File uploaded = new File(MediaSelectKt.getMediaPath(media));
+    assertTrue(avatar, avatar.matches(Pattern.quote(cdn + "/") + "\\d+" + Pattern.quote(uploaded.getName())));
+    try (Response r = call(new Request.Builder().url(avatar))) {
+      assertArrayEquals(Files.readAllBytes(uploaded.toPath()), r.body().bytes());
+    }
+  }
+
+  @Test
+  public void closedAccountsOldTokenIsRefused() throws Exception {
+    Screens.signInNewUser("3");
+    String token = AppDataUtil.INSTANCE.getUserToken();
+    ARouter.getInstance().build("/app_user/user_info").navigation();
+    Screens.tap(opened().getWindow().getDecorView(), "注销账号");
+    Activity web = opened();
+    ShadowWebView page = Shadows.shadowOf((android.webkit.WebView) ((ProgressWebView) web.findViewById(R.id.webview)).getView());
+    // Robolectric's WebView runs no page: the test loads it with the app's headers and does what its button does
+    String html;
+    try (Response r = call(new Request.Builder().url(page.getLastLoadedUrl()).headers(Headers.of(page.getLastAdditionalHttpHeaders())))) {
+      html = r.body().string();
+    }
+    Matcher post = Pattern.compile("fetch\\('(\\w+)',\\{method:'POST',headers:\\{token:'(\\w+)'").matcher(html);
+    assertTrue(html, post.find());
+    try (Response r = call(new Request.Builder().url(StubServer.shared().baseUrl() + post.group(1))
+        .header("token", post.group(2)).post(RequestBody.create(new byte[0])))) {
+      assertEquals(200, r.code());
+    }
+    ((BaseWebJSInterface) page.getJavascriptInterface("app")).close("1");
+    toast("注销账号成功");
+    assertFalse(AppDataUtil.INSTANCE.isLogin());
+    try (Response r = call(new Request.Builder().url(StubServer.shared().baseUrl() + "app/v1/refreshuinfo").header("token", token))) {
+      assertEquals(401, r.code());
+    }
+  }
+
+  static Response call(Request.Builder request) throws Exception {
+    return new OkHttpClient().newCall(request.build()).execute();
   }
 
   static void toast(String text) {

@@ -5,9 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 import com.ixdetra.documenttoword.wxapi.WXEntryActivity;
+import com.ixdetra.login.mvvm.fragment.BindingPhoneFrag;
 import com.ixdetra.login.mvvm.viewmodel.BindingPhoneViewModel;
 import com.ixdetra.login.mvvm.viewmodel.UserLoginViewModel;
 import com.jalmebex.libcore.AppContext;
@@ -158,7 +160,11 @@ public class LoginTest {
         pic = api.getPicCode(new HashMap<>()).blockingFirst().getData();
         vm.getYZM("13900000003", pic.getToken(), server.captchaText(pic.getToken()), null);
         await(() -> toast().equals("验证码已发送"));
-        vm.bindPhone("13900000003", server.smsCode("bind", "13900000003"));
+        BindingPhoneFrag screen = new BindingPhoneFrag();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        ((EditText) screen.requireView().findViewById(R.id.et_phone)).setText("13900000003");
+        ((EditText) screen.requireView().findViewById(R.id.et_yzm)).setText(server.smsCode("bind", "13900000003"));
+        screen.requireView().findViewById(R.id.tv_bind).performClick();
         await(() -> "13900000003".equals(AppDataUtil.INSTANCE.getUser().getMobile()));
     }
 }

@@ -6,8 +6,9 @@ import android.content.Context;
 import com.tencent.qcloud.core.auth.QCloudCredentialProvider;
 
 /**
- * Builds object URLs. The upload goes to the bucket's COS address, {scheme}://{bucket}.cos.{region}.myqcloud.com/{key};
- * the Java system property "cos.upload.host" (e.g. http://127.0.0.1:8080) sends it to {host}/{bucket}/{key} instead.
+ * Builds object URLs. An object's address is its bucket's, {scheme}://{bucket}.cos.{region}.myqcloud.com/{key}, and
+ * the upload goes there; the Java system property "cos.upload.host" (e.g. http://127.0.0.1:8080) sends the upload to
+ * {host}/{bucket}/{key} instead.
  */
 public class CosXmlService {
 
@@ -24,13 +25,21 @@ public class CosXmlService {
     }
 
     public String getObjectUrl(String bucket, String cosPath) {
-        String key = encode(cosPath.startsWith("/") ? cosPath.substring(1) : cosPath);
+        return (config.isHttps() ? "https" : "http") + "://" + bucket + ".cos." + config.getRegion()
+                + ".myqcloud.com/" + key(cosPath);
+    }
+
+    /** Where an upload of the object goes: its own address, or {host}/{bucket}/{key} when cos.upload.host is set. */
+    public String getUploadUrl(String bucket, String cosPath) {
         String host = System.getProperty(HOST_PROPERTY);
         if (host != null && !host.isEmpty()) {
-            return (host.endsWith("/") ? host.substring(0, host.length() - 1) : host) + "/" + bucket + "/" + key;
+            return (host.endsWith("/") ? host.substring(0, host.length() - 1) : host) + "/" + bucket + "/" + key(cosPath);
         }
-        return (config.isHttps() ? "https" : "http") + "://" + bucket + ".cos." + config.getRegion()
-                + ".myqcloud.com/" + key;
+        return getObjectUrl(bucket, cosPath);
+    }
+
+    private static String key(String cosPath) {
+        return encode(cosPath.startsWith("/") ? cosPath.substring(1) : cosPath);
     }
 
     /** Percent-encodes each segment of the key (e.g. a Chinese file name), keeping the slashes. */

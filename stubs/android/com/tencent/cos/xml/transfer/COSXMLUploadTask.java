@@ -16,8 +16,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * One upload: an HTTP PUT of the file to the object URL on a background thread. The listeners may be set after
- * the start; an outcome that came first is delivered when the result listener is set.
+ * One upload: an HTTP PUT of the file to the upload URL on a background thread; the result's accessUrl is the object's
+ * own address. The listeners may be set after the start; an outcome that came first is delivered when the result
+ * listener is set.
  */
 public class COSXMLUploadTask {
 
@@ -26,6 +27,7 @@ public class COSXMLUploadTask {
     }
 
     private final String url;
+    private final String accessUrl;
     private final String srcPath;
     private final CosXmlRequest request;
     private volatile CosXmlProgressListener progressListener;
@@ -37,8 +39,9 @@ public class COSXMLUploadTask {
     private boolean finished;
     private boolean delivered;
 
-    COSXMLUploadTask(String url, String bucket, String cosPath, String srcPath) {
+    COSXMLUploadTask(String url, String accessUrl, String bucket, String cosPath, String srcPath) {
         this.url = url;
+        this.accessUrl = accessUrl;
         this.srcPath = srcPath;
         this.request = new CosXmlRequest(bucket, cosPath);
     }
@@ -93,7 +96,7 @@ public class COSXMLUploadTask {
                 COSXMLUploadTaskResult r = new COSXMLUploadTaskResult();
                 r.httpCode = code;
                 r.httpMessage = connection.getResponseMessage();
-                r.accessUrl = url;
+                r.accessUrl = accessUrl;
                 r.eTag = connection.getHeaderField("ETag");
                 finish(r, null, null);
             } else {

@@ -13,7 +13,8 @@ public class TransferManager {
 
     /** Starts uploading srcPath as bucket/cosPath at once; uploadId (resuming) is not supported and ignored. */
     public COSXMLUploadTask upload(String bucket, String cosPath, String srcPath, String uploadId) {
-        COSXMLUploadTask task = new COSXMLUploadTask(service.getObjectUrl(bucket, cosPath), bucket, cosPath, srcPath);
+        COSXMLUploadTask task = new COSXMLUploadTask(service.getUploadUrl(bucket, cosPath),
+                service.getObjectUrl(bucket, cosPath), bucket, cosPath, srcPath);
         task.start();
         return task;
     }
