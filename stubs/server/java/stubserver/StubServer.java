@@ -56,6 +56,7 @@ public final class StubServer {
     private final Accounts accounts;
     private final Recognition recognition = new Recognition();
     private final Documents documents;
+    private final FileServer downloads;
 
     /** Thrown by a handler to answer with code and message (HTTP status 401 for a lost login). */
     private static final class Refusal extends RuntimeException {
@@ -106,6 +107,7 @@ public final class StubServer {
             return t;
         });
         documents = new Documents(Files.createTempDirectory("stubserver"), recognition, pool);
+        downloads = new FileServer(this::download, pool);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.setExecutor(pool);
         http.createContext("/", this::dispatch);
@@ -139,6 +141,7 @@ public final class StubServer {
             if (shared == this) shared = null;
         }
         http.stop(0);
+        downloads.close();
         pool.shutdownNow();
         documents.clear();
     }
@@ -276,7 +279,6 @@ public final class StubServer {
         routes.put("/app/v1/checkupdateandroid", this::checkUpdate);
         prefixes.put("/banner/", req -> new Raw("image/png", picture(req.path.substring(8), 750, 300)));
         prefixes.put("/avatar/", req -> new Raw("image/png", picture(req.path.substring(8), 200, 200)));
-        prefixes.put("/download/", req -> new Raw("application/vnd.android.package-archive", download(req.path.substring(10))));
         JsonObject pages = settings.getAsJsonObject("pages");
         for (String page : pages.keySet()) {
             JsonObject content = pages.getAsJsonObject(page);
@@ -303,7 +305,7 @@ public final class StubServer {
         return ok(map("update", compareVersions(latest, current) > 0 ? "1" : "0",
                 "version", latest,
                 "content", update.get("content").getAsString(),
-                "downurl", baseUrl() + "download/" + update.get("file").getAsString(),
+                "downurl", downloads.baseUrl() + "download/" + update.get("file").getAsString(),
                 "forceupdate", update.get("forceupdate").getAsString()));
     }
 
@@ -725,11 +727,11 @@ public final class StubServer {
         return out.toByteArray();
     }
 
-    /** The update package: a small archive named as the settings name it. */
+    /** The update package, served by {@link FileServer}: a small archive named as the settings name it (else null). */
     private byte[] download(String name) throws IOException {
         JsonObject update = settings.getAsJsonObject("update");
         if (!URLDecoder.decode(name, "UTF-8").equals(update.get("file").getAsString())) {
-            throw new Refusal(0, "文件不存在", 404);
+            return null;
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(out)) {

@@ -2,6 +2,7 @@ package com.ixdetra.documenttoword;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
@@ -9,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.app.Application;
+import android.content.pm.PackageManager;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.jalmebex.libcore.database.ConfigDataBase;
@@ -18,20 +20,28 @@ import stubserver.StubServer;
 import org.robolectric.RuntimeEnvironment;
 import com.jalmebex.libcore.AppContext;
 import com.jalmebex.libcore.yfc.util.AppDataUtil;
+import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 
 /** What a person sees and taps, for the start command and the tests. */
 public final class Screens {
   private Screens() {}
 
+  /** The platform's normal-protection permissions the manifest asks for (Robolectric's PackageManager knows only dangerous ones). */
+  private static final List<String> NORMAL = Arrays.asList(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
+
   /**
    * A new device for each test: Robolectric keeps the app's singletons between tests of one run, so the caches
-   * that still hold the previous test's preferences and sign-in are emptied.
+   * that still hold the previous test's preferences and sign-in are emptied. The host's part: the manifest's normal
+   * permissions are granted, as the installer grants them (dangerous ones stay with the app's own requests), and the
+   * app's storage reports the machine's disk (Robolectric's StatFs reports none).
    */
   public static void fresh() throws Exception {
     SPUtils.getInstance("lib_core").clear(true);
@@ -45,6 +55,12 @@ public final class Screens {
     helper.setAccessible(true);
     helper.set(AppContext.getInstance(), null);
     Application app = RuntimeEnvironment.getApplication();
+    for (String p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions) {
+      if (NORMAL.contains(p)) shadowOf(app).grantPermissions(p);
+    }
+    File data = app.getFilesDir().getParentFile();
+    int block = ShadowStatFs.BLOCK_SIZE;
+    ShadowStatFs.registerStats(data, (int) (data.getTotalSpace() / block), (int) (data.getFreeSpace() / block), (int) (data.getUsableSpace() / block));
     Utils.init(app);
     Field router = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
     router.setAccessible(true);
