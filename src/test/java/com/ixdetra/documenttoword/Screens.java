@@ -55,10 +55,11 @@ public final class Screens {
 
   /** Signs a new phone user in through the backend stand-in, as the login screen does, so each test counts its own free uses. */
   public static void signInNewUser(String loginType) throws Exception {
+    StubServer server = StubServer.shared();
     ApiService api = RetrofitUtil.getAppRetrofit().create(ApiService.class);
     String mobile = "139" + (10_000_000 + (int) (Math.random() * 89_999_999));
     api.sms(mobile, "mobilelogin").blockingFirst();
-    AppDataUtil.INSTANCE.setUser(api.mobileLogin(mobile, StubServer.shared().smsCode("mobilelogin", mobile))
+    AppDataUtil.INSTANCE.setUser(api.mobileLogin(mobile, server.smsCode("mobilelogin", mobile))
         .blockingFirst().getData(), loginType);
   }
 

@@ -66,8 +66,8 @@ public class CaptureFlowTest {
     }
   }
 
-  /** Opens the camera for a type, shoots, and taps the crop screen's button. */
-  private Activity shoot(int type) {
+  /** Opens the camera for a type, shoots, taps the crop screen's given views and then its button. */
+  private Activity shoot(int type, int... cropTaps) {
     Intent page = new Intent(home, ContainerActivity.class).putExtra("fragment", HomeFragment.class.getCanonicalName());
     Activity main = Robolectric.buildActivity(ContainerActivity.class, page).setup().get();
     Screens.pass(300);
@@ -79,6 +79,7 @@ public class CaptureFlowTest {
     Activity crop = next("ReadCropActivity");
     assertTrue(camera.isFinishing());
     Screens.pass(500);
+    for (int id : cropTaps) crop.findViewById(id).performClick();
     crop.findViewById(R.id.rcDiscernTv).performClick();
     return crop;
   }
@@ -100,16 +101,33 @@ public class CaptureFlowTest {
         .originalImgInfos.get(0).getResultPath();
     assertTrue(pdf, pdf.endsWith(".pdf") && new File(pdf).length() > 0);
     assertTrue(Screens.texts(result.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("文档扫描-")));
+    assertTrue(Screens.show(result), Screens.texts(result.getWindow().getDecorView()).contains("导出PDF"));
   }
 
   @Test
-  public void tableOpensTheSpreadsheetPage() {
-    shoot(2);
+  public void translationIsShownOnArrival() {
+    shoot(4);
+    Activity result = next("ImageTranslationActivity");
+    assertTrue(Screens.show(result), Screens.pumpUntil(() -> Screens.texts(result.getWindow().getDecorView()).contains("下载")));
+    result.findViewById(R.id.tv_copy).performClick();
+    assertEquals("[zh] HELLO CAMERA\n", com.blankj.utilcode.util.ClipboardUtils.getText().toString());
+  }
+
+  @Test
+  public void sidewaysTableTurnedRightOpensTheSpreadsheetPage() throws Exception {
+    File png = new File(System.getProperty("camerax.stub.picture"));
+    BufferedImage img = ImageIO.read(png), sideways = new BufferedImage(img.getHeight(), img.getWidth(), BufferedImage.TYPE_INT_RGB);
+    Graphics2D g = sideways.createGraphics();
+    g.rotate(-Math.PI / 2); // a quarter turn left, as a phone held sideways takes it
+    g.drawImage(img, -img.getWidth(), 0, null);
+    g.dispose();
+    ImageIO.write(sideways, "png", png);
+    shoot(2, R.id.rcRightRotateTv);
     Activity result = next("PicToExcelActivity");
     Screens.pass(500);
     String xls = ((com.ixdetra.documenttoword.mvvm.readcrop.pictowordexcel.pictoexcel.PicToExcelActivity) result)
         .originalImgInfos.get(0).getResultPath();
-    assertTrue(xls, xls.endsWith(".xls") && new File(xls).length() > 0);
+    assertTrue(xls, jxl.Workbook.getWorkbook(new File(xls)).getSheet(0).getCell(0, 0).getContents().contains("HELLO"));
     assertTrue(Screens.show(result), Screens.texts(result.getWindow().getDecorView()).contains("导出Excel"));
   }
 }

@@ -75,7 +75,7 @@ class PdfScreensTest {
         Screens.tap(shadowOf(app).latestPopupWindow.contentView, "TXT")
         Screens.tap(preview.window.decorView, "开始转换")
         val doc = next()
-        assertEquals(listOf("合同", "导出"), Screens.texts(doc.window.decorView))
+        assertEquals(listOf("合同", "导出", "首页"), Screens.texts(doc.window.decorView))
         val info = doc.intent.getBundleExtra("bundle")!!.getParcelable<OriginalImgInfo>("originalImageInfo")!!
         assertTrue(info.dealWithFilePath!!.endsWith("/合同.txt"))
     }

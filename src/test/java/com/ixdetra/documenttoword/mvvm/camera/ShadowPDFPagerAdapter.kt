@@ -8,8 +8,7 @@ import org.apache.pdfbox.rendering.PDFRenderer
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.util.ReflectionHelpers.ClassParameter.from
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 
 /** The preview pager: Robolectric lacks PdfRenderer (pdfium); PDFBox counts and renders the pages. */
@@ -21,7 +20,7 @@ class ShadowPDFPagerAdapter {
     @Implementation
     fun __constructor__(context: Context, pdfPath: String) {
         path = pdfPath
-        Shadow.invokeConstructor(PDFPagerAdapter::class.java, real, from(Context::class.java, context), from(String::class.java, pdfPath))
+        ReflectionHelpers.setField(real, "context", context)
     }
 
     @Implementation
