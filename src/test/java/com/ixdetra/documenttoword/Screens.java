@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 import android.app.Application;
 import android.content.pm.PackageManager;
 import com.blankj.utilcode.util.SPUtils;
@@ -21,6 +22,10 @@ import stubserver.StubServer;
 import org.robolectric.RuntimeEnvironment;
 import com.jalmebex.libcore.AppContext;
 import com.jalmebex.libcore.yfc.util.AppDataUtil;
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -28,9 +33,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import javax.imageio.ImageIO;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 
 /** What a person sees and taps, for the start command and the tests. */
 public final class Screens {
@@ -89,6 +96,36 @@ public final class Screens {
       try { Thread.sleep(50); } catch (InterruptedException e) { return false; }
     }
     return false;
+  }
+
+  /** Lets background work finish while the main looper's clock runs on, 25 ms a step, until the condition holds (5 s at most). */
+  public static void await(BooleanSupplier done) throws InterruptedException {
+    for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+      Thread.sleep(25);
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+    }
+    assertTrue(done.getAsBoolean());
+  }
+
+  /** The latest toast's text, or "" when none has shown. */
+  public static String toast() {
+    Toast t = ShadowToast.getLatestToast();
+    return t == null ? "" : ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
+  }
+
+  /** A page-sized picture of one line of text, as a photo to recognise: dir/text.png (spaces as _). */
+  public static File textPicture(File dir, String text) throws Exception {
+    BufferedImage img = new BufferedImage(900, 1300, BufferedImage.TYPE_INT_RGB);
+    Graphics2D g = img.createGraphics();
+    g.setColor(Color.WHITE);
+    g.fillRect(0, 0, 900, 1300);
+    g.setColor(Color.BLACK);
+    g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 80));
+    g.drawString(text, 40, 180);
+    g.dispose();
+    File png = new File(dir, text.replace(' ', '_') + ".png");
+    ImageIO.write(img, "png", png);
+    return png;
   }
 
   /** Advances the main looper's clock, running what falls due. */

@@ -241,6 +241,6 @@ public class LoginScreensTest {
   }
 
   static void toast(String text) {
-    assertTrue(LoginTest.toast(), Screens.pumpUntil(() -> text.equals(LoginTest.toast())));
+    assertTrue(Screens.toast(), Screens.pumpUntil(() -> text.equals(Screens.toast())));
   }
 }

@@ -1,13 +1,12 @@
 package com.ixdetra.login;
 
+import static com.ixdetra.documenttoword.Screens.await;
+import static com.ixdetra.documenttoword.Screens.toast;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
-import android.widget.Toast;
 import com.ixdetra.documenttoword.wxapi.WXEntryActivity;
 import com.ixdetra.login.mvvm.fragment.BindingPhoneFrag;
 import com.ixdetra.login.mvvm.viewmodel.BindingPhoneViewModel;
@@ -23,11 +22,9 @@ import com.jalmebex.libcore.yfc.util.AppDataUtil;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONObject;
@@ -38,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -73,19 +69,6 @@ public class LoginTest {
     <T extends BaseViewModel> T vm(T vm) {
         vm.injectLifecycleProvider(host);
         return vm;
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? "" : ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.ixdetra.documenttoword.web;
 
+import static com.ixdetra.documenttoword.Screens.await;
+import static com.ixdetra.documenttoword.Screens.toast;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,8 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.widget.TextView;
-import android.widget.Toast;
 import com.jalmebex.libcore.AppContext;
 import com.jalmebex.libcore.bean.OrderBean;
 import com.jalmebex.libcore.network.ApiService;
@@ -19,11 +19,9 @@ import com.tencent.smtt.sdk.WebChromeClient;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,19 +53,6 @@ public class BaseWebTest {
     @After
     public void tearDown() {
         AppDataUtil.INSTANCE.setUser(null, AppDataUtil.LOGIN_TYPE_NOT_LOGIN);
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? "" : ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     @Test

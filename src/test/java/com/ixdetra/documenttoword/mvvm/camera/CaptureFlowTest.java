@@ -11,8 +11,6 @@ import com.ixdetra.documenttoword.R;
 import com.ixdetra.documenttoword.Screens;
 import com.ixdetra.documenttoword.mvvm.main.HomeFragment;
 import com.jalmebex.libcore.mvvm.ContainerActivity;
-import java.awt.Color;
-import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -35,17 +33,7 @@ public class CaptureFlowTest {
     Screens.signInNewUser("3");
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-    BufferedImage img = new BufferedImage(900, 1300, BufferedImage.TYPE_INT_RGB);
-    Graphics2D g = img.createGraphics();
-    g.setColor(Color.WHITE);
-    g.fillRect(0, 0, 900, 1300);
-    g.setColor(Color.BLACK);
-    g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 80));
-    g.drawString("HELLO CAMERA", 40, 180);
-    g.dispose();
-    File png = new File(home.getFilesDir(), "shot.png");
-    ImageIO.write(img, "png", png);
-    System.setProperty("camerax.stub.picture", png.getPath());
+    System.setProperty("camerax.stub.picture", Screens.textPicture(home.getFilesDir(), "HELLO CAMERA").getPath());
   }
 
   /** Starts the screen the last navigation asked for. */

@@ -1,12 +1,11 @@
 package com.ixdetra.documenttoword.mvvm.main;
 
+import static com.ixdetra.documenttoword.Screens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.KeyEvent;
-import android.widget.TextView;
-import android.widget.Toast;
 import com.blankj.utilcode.util.AppUtils;
 import com.ixdetra.documenttoword.Screens;
 import org.junit.Test;
@@ -31,11 +30,6 @@ public class BackTwiceTest {
         protected static void exitApp() {
             exits++;
         }
-    }
-
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     @Test

@@ -1,12 +1,12 @@
 package com.ixdetra.documenttoword.mvvm.readcrop;
 
+import static com.ixdetra.documenttoword.Screens.toast;
 import com.ixdetra.documenttoword.Screens;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.widget.TextView;
 import com.ixdetra.documenttoword.bean.ReadCropFileBean;
 import com.ixdetra.documenttoword.mvvm.readcrop.viewmodel.ReadCropViewModel;
 import com.jalmebex.libcore.database.ConfigDataBase;
@@ -17,15 +17,10 @@ import com.jalmebex.libcore.utils.SaveDataBaseUtils;
 import com.jalmebex.libcore.network.ApiService;
 import com.jalmebex.libcore.utils.RetrofitUtil;
 import com.lowagie.text.pdf.PdfReader;
-import java.awt.Color;
-import java.awt.Font;
-import java.awt.Graphics2D;
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-import javax.imageio.ImageIO;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -35,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,16 +56,7 @@ public class ReadCropJobsTest {
     }
 
     private ArrayList<ReadCropFileBean> page(String text) throws Exception {
-        BufferedImage img = new BufferedImage(900, 1300, BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = img.createGraphics();
-        g.setColor(Color.WHITE);
-        g.fillRect(0, 0, 900, 1300);
-        g.setColor(Color.BLACK);
-        g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 80));
-        g.drawString(text, 40, 180);
-        g.dispose();
-        File png = new File(activity.getFilesDir(), text.replace(' ', '_') + ".png");
-        ImageIO.write(img, "png", png);
+        File png = Screens.textPicture(activity.getFilesDir(), text);
         ReadCropFileBean bean = new ReadCropFileBean();
         bean.setCameraFilePath(png.getPath());
         bean.setReadCropComFilePath(png.getPath());
@@ -79,10 +64,6 @@ public class ReadCropJobsTest {
         ArrayList<ReadCropFileBean> list = new ArrayList<>();
         list.add(bean);
         return list;
-    }
-
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     private ImageOcrHelper run(int type, String text) throws Exception {
