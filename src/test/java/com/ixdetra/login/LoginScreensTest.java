@@ -214,7 +214,10 @@ public class LoginScreensTest {
     Screens.signInNewUser("3");
     String token = AppDataUtil.INSTANCE.getUserToken();
     ARouter.getInstance().build("/app_user/user_info").navigation();
-    Screens.tap(opened().getWindow().getDecorView(), "注销账号");
+    Activity profile = opened();
+    Thread.sleep(1000); // the refresh started on resume answers before the account is closed
+    Screens.pass(0);
+    Screens.tap(profile.getWindow().getDecorView(), "注销账号");
     Activity web = opened();
     ShadowWebView page = Shadows.shadowOf((android.webkit.WebView) ((ProgressWebView) web.findViewById(R.id.webview)).getView());
     // Robolectric's WebView runs no page: the test loads it with the app's headers and does what its button does
