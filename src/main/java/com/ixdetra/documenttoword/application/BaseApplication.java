@@ -9,7 +9,7 @@ import com.jalmebex.libcore.AppContext;
 import com.jalmebex.libcore.yfc.base.BaseApp;
 import com.jalmebex.libcore.yfc.ext.DeviceExtendKt;
 import com.jalmebex.libcore.yfc.util.UMUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.sunchen.netbus.NetStatusBus;
