@@ -123,7 +123,7 @@ class PreviewDocumentViewModel (application: Application) : BaseViewModel(applic
                 ToastUtil.show("更新成功")
             }
         }
-        return false
+        return isSuccess
     }
 
     /**
