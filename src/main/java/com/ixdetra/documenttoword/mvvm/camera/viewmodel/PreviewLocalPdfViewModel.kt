@@ -65,6 +65,7 @@ class PreviewLocalPdfViewModel(application: Application): BaseViewModel(applicat
             val bitmap = async {
                 PdfConvertToBitmap.initBitmap(fileUrl)
             }.await()
+            if (bitmap == null) loadingDialogUtil.destoryLoadingDialog()
             //为pdf文件生成封面
             bitmap?.let {
                 // The cover, the record and the navigation all depend on a bitmap; when initBitmap
