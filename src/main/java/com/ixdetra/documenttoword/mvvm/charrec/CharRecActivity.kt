@@ -97,9 +97,12 @@ class CharRecActivity : BaseFullNoStatusbarAct<ActivityCharRecBinding, CharRecVi
         dataBinding.crCopyTv.setOnClickListener {
             // Walks every page in order, not only the visible one; a page not yet resumed gives
             // its file name through getTextString.
+            val allText = StringBuilder()
             for (fragment in fragments){
-                StringUtil.copyToClipboard(this,fragment.getTextString()?.toString() )
+                if (allText.isNotEmpty()) allText.append("\n")
+                allText.append(fragment.getTextString()?.toString() ?: "")
             }
+            StringUtil.copyToClipboard(this, allText.toString())
         }
 
         dataBinding.crProofreadTv.setOnClickListener {
