@@ -101,7 +101,7 @@ class ImageTranslationHelper(
         doneCount = 0
         successCount = 0
         isDone = false
-        this.prepareList.clear()
+        this.prepareList = mutableListOf()
         // An empty input only shows an error toast. No dialog is shown and doneListener is not
         // called.
         if (prepareList.isNotEmpty()) {
@@ -117,7 +117,7 @@ class ImageTranslationHelper(
      * 显示已有的翻译结果，needSave为true时在后台截图保存，全部完成后回调
      */
     fun showExistData(existPrepareList: ArrayList<ImageTranslationPrepareBean>, needSave: Boolean, listener: () -> Unit) {
-        val allCount = existPrepareList.size
+        val allCount = existPrepareList.count { it.translationResult != null }
         var doneCount = 0
         existPrepareList.forEach {
             if (it.translationResult != null) {
@@ -146,7 +146,7 @@ class ImageTranslationHelper(
         isDone = true
         // Without saving, the listener is called right away. Otherwise it is called once the
         // background saves reach allCount.
-        if (!needSave) {
+        if (!needSave || allCount == 0) {
             listener()
         }
     }
