@@ -63,12 +63,15 @@ class ZoomLayout @JvmOverloads constructor(
             }
             MotionEvent.ACTION_MOVE -> {
                 if (event.pointerCount == 1 && currentZoom > MIN_ZOOM) {
-                    val maxX = width * (currentZoom - 1) / 2
-                    val maxY = height * (currentZoom - 1) / 2
+                    val extra = currentZoom - 1
                     for (i in 0 until childCount) {
                         val child = getChildAt(i)
-                        child.translationX = (child.translationX + event.x - lastX).coerceIn(-maxX, maxX)
-                        child.translationY = (child.translationY + event.y - lastY).coerceIn(-maxY, maxY)
+                        val minX = -(width - child.pivotX) * extra
+                        val maxX = child.pivotX * extra
+                        val minY = -(height - child.pivotY) * extra
+                        val maxY = child.pivotY * extra
+                        child.translationX = (child.translationX + event.x - lastX).coerceIn(minX, maxX)
+                        child.translationY = (child.translationY + event.y - lastY).coerceIn(minY, maxY)
                     }
                 }
                 lastX = event.x
