@@ -139,6 +139,8 @@ class ImageCompressHelper(
             if (FileUtils.isFileExists(bean.readCropFilePath)) {
                 //压缩图片
                 uploadImage(index, listener = listener)
+            } else {
+                listener(false, "")
             }
         }
     }
