@@ -430,8 +430,8 @@ class ReadCropActivity : BaseFullNoStatusbarAct<ActivityReadCropBinding, ReadCro
 
     /**
      * Processes pages one at a time: save page imageIndex as JPEG at quality 100, compress it, and
-     * only on compress success recurse to the next index. An index past the last page ends the
-     * chain and sends the finish signal. The fragment's bitmap must be non-null.
+     * then, whether or not compressing succeeded, recurse to the next index. An index past the
+     * last page ends the chain and sends the finish signal. The fragment's bitmap must be non-null.
      */
     fun startSaveImage(imageIndex: Int) {
         if (imageIndex > readCropFileBeans.size - 1) {
@@ -452,7 +452,7 @@ class ReadCropActivity : BaseFullNoStatusbarAct<ActivityReadCropBinding, ReadCro
                 .setTargetDir(compressFileDir)
                 .setCompressListener(object : OnCompressListener {
                     override fun onStart() {}
-                    // onError only logs, so only onSuccess advances the chain.
+                    // onSuccess and onError both advance the chain.
                     override fun onSuccess(index: Int, compressFile: File?) {
                         readCropFileBeans[imageIndex]?.readCropComFilePath =
                             compressFile?.absolutePath
@@ -473,6 +473,7 @@ class ReadCropActivity : BaseFullNoStatusbarAct<ActivityReadCropBinding, ReadCro
 
                     override fun onError(index: Int, e: Throwable) {
                         logE("onError}" + "iamgeIndex:" + index + " e:" + e)
+                        startSaveImage(imageIndex + 1)
                     }
                 }).setRenameListener(object : OnRenameListener {
                     override fun rename(filePath: String): String {
