@@ -73,7 +73,7 @@ class PicToPDFViewModel (application: Application) : BaseViewModel(application) 
         }
 
         mJob = viewModelScope.launch {
-            withContext(Dispatchers.IO) {
+            val copied = withContext(Dispatchers.IO) {
                 // With an empty list nothing is copied, but the success dialog below still shows
                 // when isShowLoading is true.
                 if (oiis.isNotEmpty()) {
@@ -87,7 +87,7 @@ class PicToPDFViewModel (application: Application) : BaseViewModel(application) 
                         info.absolutePath,
                         SaveFilePathUtils.getDetailExportPath(context, cameraType) + folderName + extensionName
                     )
-                }
+                } else true
             }
 
             // After withContext returns, the coroutine is back on viewModelScope's main
@@ -95,6 +95,7 @@ class PicToPDFViewModel (application: Application) : BaseViewModel(application) 
             if (isShowLoading) {
                 downloadDialog.downlaodProgress = oiis.size
                 downloadDialog.dismissMyself()
+                if (!copied) return@launch
                 val saveTips =
                     "<font color='#5756B3'>" + "保存路径：" + "<font>" + SaveFilePathUtils.getExportPath(
                         context
