@@ -87,6 +87,10 @@ class PicToExcelFragment constructor(
 
     private fun initTbsReaderView(filePath: String, fileName: String) {
         //TODO 初始化文档控件
+        tbsReaderView?.let {
+            it.onStop()
+            dataBinding.contentRL.removeView(it)
+        }
         tbsReaderView = TbsReaderView(requireActivity(), this)
         //预览列表布局参数
         val params = RelativeLayout.LayoutParams(
