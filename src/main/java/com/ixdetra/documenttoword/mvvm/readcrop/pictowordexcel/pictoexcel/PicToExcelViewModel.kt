@@ -57,11 +57,12 @@ class PicToExcelViewModel(application: Application) :
             }
 
         })
+        dialog.show()
         // Cancelling from the dialog makes withContext throw on return, which skips the dismissal
         // and the success dialog; files already written stay on disk.
         job = viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                originalImgInfos.forEach {
+                originalImgInfos.forEachIndexed { index, it ->
                     // resultInfo holds Base64 text of the spreadsheet bytes; malformed text makes
                     // decode throw and ends the export.
                     val decode = Base64.decode(it.resultInfo, Base64.DEFAULT)
@@ -74,6 +75,9 @@ class PicToExcelViewModel(application: Application) :
                         decode,
                         true
                     )
+                    withContext(Dispatchers.Main) {
+                        dialog.hp_process.progress = index + 1
+                    }
                 }
             }
             // Back on viewModelScope's main dispatcher here, so the dialogs can be touched.
