@@ -31,6 +31,7 @@ import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -86,9 +87,8 @@ class ReadCropViewModel(application: Application) : BaseViewModel(application) {
             this.ocrList.addAll(ocrList)
             var dialog = getDialog(context)
             dialog?.show()
-            imageSaveJob.value = viewModelScope.launch {
-                startCount(context, 0)
-            }
+            imageSaveJob.value = viewModelScope.launch { awaitCancellation() }
+            startCount(context, 0)
         } else {
             // An empty list starts nothing and shows no dialog.
             showLongToast("文件不存在")
@@ -101,15 +101,17 @@ class ReadCropViewModel(application: Application) : BaseViewModel(application) {
      */
     private fun startCount(context: Context, index: Int) {
 
+        if (imageSaveJob.value?.isCancelled == true) return
         if (index > (ocrList.size - 1)) {
             (context as Activity).runOnUiThread {
                 // Items were added to the list inside oiis without notifying observers, so the
                 // same list is posted again to deliver the final results once.
                 oiis.postValue(oiis.value)
                 // The dismiss listener is removed first so that closing the dialog on normal
-                // completion does not show the "cancelled" toast or cancel the job.
+                // completion does not show the "cancelled" toast; the job is then ended here.
                 dialog.value?.setOnDismissListener(null)
                 dialog.value?.dismissMyself()
+                imageSaveJob.value?.cancel()
             }
             return
         } else if (ocrList.size > index) {
