@@ -33,10 +33,16 @@ object RecordItemJumpUtils {
             2->{//表格识别
                 // Table and scan records are opened through ARouter paths, with the processed
                 // entries passed as originalImgInfos.
-                ARouter.getInstance().build("/app/PictureToExcel").withLong("id",data.id).withString("folderName",data.name).withObject("originalImgInfos",data.dealWithDatas as ArrayList<out Parcelable>).navigation()
+                val excelList = data.dealWithDatas
+                if (excelList != null) {
+                    ARouter.getInstance().build("/app/PictureToExcel").withLong("id",data.id).withString("folderName",data.name).withObject("originalImgInfos",excelList as ArrayList<out Parcelable>).navigation()
+                }
             }
             3->{//文档扫描
-                ARouter.getInstance().build("/app/PictureToPDF").withLong("id",data.id).withString("folderName",data.name).withObject("originalImgInfos",data.dealWithDatas as ArrayList<out Parcelable>).navigation()
+                val scanList = data.dealWithDatas
+                if (scanList != null) {
+                    ARouter.getInstance().build("/app/PictureToPDF").withLong("id",data.id).withString("folderName",data.name).withObject("originalImgInfos",scanList as ArrayList<out Parcelable>).navigation()
+                }
             }
             4->{//图片翻译
                 var deatilDataList = data.dealWithDatas
