@@ -22,7 +22,7 @@ import com.jalmebex.libcore.interfier.CusKeyValueInterface
  * Bottom sheet listing the record types to filter by. The chosen type is sent out through
  * cusKeyValueInterface, where -1 means all documents.
  */
-class SelectDetailTypeDialog(var selectType: Int) : DialogFragment() {
+class SelectDetailTypeDialog(var selectType: Int = -1) : DialogFragment() {
     private lateinit var dataBinding: DialogSelectDetailTypeBinding
     private lateinit var rootView: View
     private var selectDetailTypeAdapter: SelectDetailTypeAdapter? = null
