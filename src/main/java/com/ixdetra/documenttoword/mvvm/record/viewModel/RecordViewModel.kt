@@ -219,12 +219,15 @@ class RecordViewModel(application: Application) : BaseViewModel(application) {
         // collectors running, so several jobs can add to items at once.
         selectJob = viewModelScope.launch {
             // Rows from the first emission go through addItem with isFirstIn true and are appended
-            // in query order. Later emissions of this flow count as new rows and, in descending
-            // order, go to the top.
+            // in query order. In later emissions, rows before the first one already shown count as
+            // new rows and, in descending order, go to the top; rows after it are appended.
             isFirstIn = true
             getAll()
                 .collect {
-                    for (entity in it) {
+                    val firstShown = it.indexOfFirst { entity ->
+                        items.any { item -> item is DiscriminateItemViewModel && item.data.id == entity.id }
+                    }
+                    for ((index, entity) in it.withIndex()) {
                         // Rows are matched by id. An item already shown only gets its name and
                         // dealWithDatas refreshed, so a repeated emission never duplicates it.
                         var needAdd = true
@@ -242,7 +245,10 @@ class RecordViewModel(application: Application) : BaseViewModel(application) {
                             }
                         }
                         if (needAdd) {
+                            val wasFirstIn = isFirstIn
+                            if (index > firstShown) isFirstIn = true
                             addItem(entity)
+                            isFirstIn = wasFirstIn
                         }
                     }
                     isFirstIn = false
