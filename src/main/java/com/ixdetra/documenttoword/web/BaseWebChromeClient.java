@@ -3,6 +3,7 @@ package com.ixdetra.documenttoword.web;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -599,6 +600,23 @@ public class BaseWebChromeClient extends WebChromeClient {
         if (resultCode == Activity.RESULT_OK) {
             try {
                 Uri fileUri = (data != null) ? data.getData() : null;
+                ClipData clipData = (data != null) ? data.getClipData() : null;
+                if (fileUri == null && clipData != null && this.vcbNew != null) {
+                    List<Uri> uris = new ArrayList<>();
+                    for (int i = 0; i < clipData.getItemCount(); i++) {
+                        Uri itemUri = clipData.getItemAt(i).getUri();
+                        String itemPath = (itemUri != null)
+                                ? UriUtil.getPath(this.webView.getContext(), itemUri) : null;
+                        if (!TextUtils.isEmpty(itemPath) && new File(itemPath).exists()) {
+                            uris.add(Uri.fromFile(new File(itemPath)));
+                        }
+                    }
+                    if (!uris.isEmpty()) {
+                        this.vcbNew.onReceiveValue(uris.toArray(new Uri[0]));
+                        this.vcbNew = null;
+                        handled = true;
+                    }
+                }
                 if (fileUri != null) {
                     String filePath = UriUtil.getPath(this.webView.getContext(), fileUri);
                     if (!TextUtils.isEmpty(filePath)) {
