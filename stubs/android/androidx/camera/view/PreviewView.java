@@ -9,6 +9,7 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.camera.core.MeteringPointFactory;
 import androidx.camera.core.Preview;
 
 public class PreviewView extends FrameLayout {
@@ -38,5 +39,9 @@ public class PreviewView extends FrameLayout {
             note.setText(active ? "相机预览" : "");
             note.setVisibility(active ? VISIBLE : GONE);
         });
+    }
+
+    public MeteringPointFactory getMeteringPointFactory() {
+        return new MeteringPointFactory(getWidth(), getHeight());
     }
 }

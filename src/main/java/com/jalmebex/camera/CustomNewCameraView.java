@@ -23,7 +23,6 @@ import androidx.camera.core.ImageCapture;
 import androidx.camera.core.ImageCaptureException;
 import androidx.camera.core.MeteringPoint;
 import androidx.camera.core.Preview;
-import androidx.camera.core.SurfaceOrientedMeteringPointFactory;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwner;
@@ -219,7 +218,7 @@ public class CustomNewCameraView extends RelativeLayout {
             return true;
         }
         binding.focusView.startFocus(new Point((int) event.getX(), (int) event.getY()));
-        MeteringPoint point = new SurfaceOrientedMeteringPointFactory(v.getWidth(), v.getHeight())
+        MeteringPoint point = binding.cameraPreivew.getMeteringPointFactory()
                 .createPoint(event.getX(), event.getY());
         ListenableFuture<FocusMeteringResult> result = camera.getCameraControl()
                 .startFocusAndMetering(new FocusMeteringAction.Builder(point).build());

@@ -1,12 +1,12 @@
 // Stand-in for CameraX (androidx.camera), which Maven Central does not serve: a plain camera without hardware
-// access. Turns a point in a width x height surface into a MeteringPoint.
+// access. Turns a point in a width x height view into a MeteringPoint.
 package androidx.camera.core;
 
-public class SurfaceOrientedMeteringPointFactory {
+public class MeteringPointFactory {
     private final float width;
     private final float height;
 
-    public SurfaceOrientedMeteringPointFactory(float width, float height) {
+    public MeteringPointFactory(float width, float height) {
         this.width = width;
         this.height = height;
     }
