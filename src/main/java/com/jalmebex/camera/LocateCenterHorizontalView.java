@@ -96,7 +96,7 @@ public class LocateCenterHorizontalView extends RecyclerView {
         View child = layoutManager.findViewByPosition(position);
         if (child == null) {
             // 还没布局出这一项：先滚过去，布局后再居中一次
-            layoutManager.scrollToPositionWithOffset(position, getWidth() / 2);
+            layoutManager.scrollToPositionWithOffset(position, 0);
             if (retry) {
                 post(() -> moveToPosition(position, false));
             } else {
