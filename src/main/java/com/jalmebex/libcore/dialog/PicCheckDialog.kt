@@ -55,14 +55,14 @@ class PicCheckDialog(val context: Context, phone: String, private val onClink: C
                 ToastUtil.show("请输入图形验证码")
                 return@setOnClickListener
             }
+            val bean = picBean ?: return@setOnClickListener
             inputPopWindow.dissmiss()
             // picBean is set only by a successful getPicCode response. Its token pairs with the
             // code the user typed from that image.
-            onClink.onListenClink(picBean!!.token.toString(), binding.etPicCode.text.toString().trim(), "PicCode")
+            onClink.onListenClink(bean.token.toString(), binding.etPicCode.text.toString().trim(), "PicCode")
         }
 
         binding.ivPicCode.setOnClickListener {
-            inputPopWindow.dissmiss()
             getPicCode(binding.ivPicCode)
         }
         // The first captcha image is requested as soon as the popup is shown.
