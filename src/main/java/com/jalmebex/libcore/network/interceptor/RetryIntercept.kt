@@ -16,6 +16,7 @@ class RetryIntercept(var maxRetry: Int) : Interceptor {
         // retry when response is failed and not reach maxRetry
         while (!response.isSuccessful && retryNum < maxRetry) {
             retryNum++
+            response.close()
             response = chain.proceed(request)
         }
         return response
