@@ -103,8 +103,8 @@ public class ValueOf {
 
     public static boolean toBoolean(Object obj, boolean num) {
         if (null == obj) {
-            // null returns false even when num is true.
-            return false;
+            // null returns num.
+            return num;
         }
         boolean defaultReturn = num;
         try {
