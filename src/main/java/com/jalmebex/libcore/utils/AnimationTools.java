@@ -211,9 +211,9 @@ public class AnimationTools {
      */
     public void setImageViewLeftRightAnim(ImageView imageView) {
         // 平移动画
-        TranslateAnimation animation = new TranslateAnimation(imageView.getWidth(), imageView.getWidth() + 8, imageView.getHeight(), imageView.getHeight());
-        // CycleInterpolator(2) gives two sine cycles in 2000 ms. The x offset swings from width -
-        // 8 to width + 8, and width is 0 before layout.
+        TranslateAnimation animation = new TranslateAnimation(0, 8, 0, 0);
+        // CycleInterpolator(2) gives two sine cycles in 2000 ms. The x offset swings from -8 px to
+        // 8 px around the view's place.
         animation.setInterpolator(new CycleInterpolator(2));
         animation.setDuration(2000);
         animation.setRepeatMode(Animation.RESTART);
@@ -227,9 +227,9 @@ public class AnimationTools {
 
     public void setImageViewTopBottomAnim(ImageView imageView) {
         // 平移动画
-        TranslateAnimation animation = new TranslateAnimation(imageView.getWidth(), imageView.getWidth() + 5, imageView.getHeight(), imageView.getHeight() + 5);
-        // Three cycles per 2000 ms, swinging about 5 px either way on both axes around the view's
-        // width and height.
+        TranslateAnimation animation = new TranslateAnimation(0, 0, 0, 5);
+        // Three cycles per 2000 ms, swinging about 5 px up and down around the view's
+        // place.
         animation.setInterpolator(new CycleInterpolator(3));
         animation.setDuration(2000);
         animation.setRepeatMode(Animation.RESTART);
@@ -338,7 +338,7 @@ public class AnimationTools {
         scaleAnimation.setRepeatCount(Animation.INFINITE);
         scaleAnimation.setDuration(3000);
         // 平移动画
-        TranslateAnimation translateAnimation = new TranslateAnimation(imageView.getWidth(), imageView.getWidth() + 5, imageView.getHeight(), imageView.getHeight() + 5);
+        TranslateAnimation translateAnimation = new TranslateAnimation(0, 5, 0, 5);
         translateAnimation.setRepeatMode(Animation.REVERSE);
         translateAnimation.setRepeatCount(Animation.INFINITE);
         translateAnimation.setDuration(3000);
