@@ -40,7 +40,10 @@ object LocalFileUtils {
             var name = "file_${System.currentTimeMillis()}.pdf"
             context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
                 if (it.moveToFirst() && !it.getString(0).isNullOrEmpty()) {
-                    name = it.getString(0)
+                    val display = File(it.getString(0)).name
+                    if (display.isNotEmpty() && display != "." && display != "..") {
+                        name = display
+                    }
                 }
             }
             val target = File(context.cacheDir, name)
