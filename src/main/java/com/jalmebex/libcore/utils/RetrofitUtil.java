@@ -61,10 +61,12 @@ public class RetrofitUtil {
     }
 
     private static Retrofit appOtherRetrofit = null;
+    private static String appOtherBaseUrl = null;
 
     public static Retrofit getOtherCusRetrofit(String otherBaseUrl) {
-        if (null == appOtherRetrofit) {
+        if (null == appOtherRetrofit || !appOtherBaseUrl.equals(otherBaseUrl)) {
             appOtherRetrofit = createOtherRetrofit(otherBaseUrl);
+            appOtherBaseUrl = otherBaseUrl;
         }
         return appOtherRetrofit;
     }
