@@ -141,7 +141,7 @@ object ScanImgUtils {
                             override fun onSubscribe(d: Disposable) {}
                             override fun onError(e: Throwable) {
                                 ToastUtil.show("网络异常")
-
+                                loadingDialogUtil.destoryLoadingDialog()
                             }
 
                             override fun onNext(bean: BaseBean<TXCosBean>) {
