@@ -40,13 +40,13 @@ public class SelectKindsFilesUtils {
         };
         String[] mimeTypes = new String[]{
                 "video/mp4",
-                "video/3gp",
-                "video/aiv",
+                "video/3gpp",
+                "video/avi",
                 "video/rmvb",
                 "video/vob",
-                "video/flv",
-                "video/mkv",
-                "video/mov",
+                "video/x-flv",
+                "video/x-matroska",
+                "video/quicktime",
                 "video/mpg",
         };
 
