@@ -121,7 +121,7 @@ object ShareUtils {
                 uri = Uri.fromFile(file)
             }
             share.putExtra(Intent.EXTRA_STREAM, uri)
-            // Below API 26, or when no type is detected, this is the text "null".
+            // Below API 26, or when no type is detected, this is the wildcard type "*/*".
             share.type = getMimeType(file.absolutePath)
             Log.e("sharetype ", share.type.toString())
             share.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -174,7 +174,7 @@ object ShareUtils {
     private fun getMimeType(filePath: String): String {
         val file = File(filePath)
         val fileSuffix = getContentType(file.name)
-        return fileSuffix.toString()
+        return fileSuffix ?: "*/*"
     }
 
     /**
