@@ -70,6 +70,7 @@ public class WorkAnalysisUtils {
             in.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
 
 
