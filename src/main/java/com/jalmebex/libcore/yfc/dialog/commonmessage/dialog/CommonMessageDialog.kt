@@ -100,7 +100,7 @@ class CommonMessageDialog(context: Context, private val bean: CommonMessageBean?
             }
         }
 
-        // Input starts disabled. Only contentType 3 with autoShowKeyboard enables it.
+        // Input starts disabled. Only contentTypes 2 and 3 enable it.
         etContent.hideSoftInput()
         etContent.isEnabled = false
 
@@ -113,6 +113,7 @@ class CommonMessageDialog(context: Context, private val bean: CommonMessageBean?
                 //只显示输入框
                 tvContent.visibility = View.GONE
                 rflContent.visibility = View.VISIBLE
+                etContent.isEnabled = true
             }
             3 -> {
                 //输入框出现
@@ -120,8 +121,8 @@ class CommonMessageDialog(context: Context, private val bean: CommonMessageBean?
                     tvContent.visibility = View.GONE
                 }
                 rflContent.visibility = View.VISIBLE
+                etContent.isEnabled = true
                 if (bean.autoShowKeyboard) {
-                    etContent.isEnabled = true
                     etContent.showSoftInput()
                 }
             }
