@@ -94,8 +94,8 @@ public class CommonMessagePop extends CommonPopupWindow {
             });
         }
 
-        // The edit box starts disabled with the keyboard hidden. Only CONTENT_TYPE_SHOW_EDIT with
-        // autoShowKeyboard enables it.
+        // The edit box starts disabled with the keyboard hidden. CONTENT_TYPE_EDIT enables it, as
+        // does CONTENT_TYPE_SHOW_EDIT with autoShowKeyboard.
         KeyboardExtendKt.hideSoftInput(etContent);
         etContent.setEnabled(false);
 
@@ -103,6 +103,7 @@ public class CommonMessagePop extends CommonPopupWindow {
             case CommonMessageBean.CONTENT_TYPE_EDIT:
                 tvContent.setVisibility(View.GONE);
                 rflContent.setVisibility(View.VISIBLE);
+                etContent.setEnabled(true);
                 break;
             case CommonMessageBean.CONTENT_TYPE_SHOW_EDIT:
                 if (ObjectUtils.isEmpty(bean.content)) {
