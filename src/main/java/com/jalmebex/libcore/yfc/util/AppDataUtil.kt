@@ -92,7 +92,7 @@ object AppDataUtil {
     fun getBaseUrl(): String {
         val baseUrl = getConfig().baseacturl
         return if (baseUrl.isNullOrEmpty()) {
-            System.getProperty("app.baseUrl", "http://203.0.113.10")
+            System.getProperty("app.baseUrl", "http://203.0.113.10/")
         } else {
             baseUrl
         }
