@@ -66,14 +66,15 @@ object QuickLoginUtil {
         // 用于加载移动数据，网络卡顿缓冲
         val mLoadingUtil =
             LoadingDialogUtil(context).apply {
-                // The dialog is shown before the permission prompt; only the prefetch success and
-                // error callbacks dismiss it.
+                // The dialog is shown before the permission prompt; a refused permission or the
+                // prefetch success and error callbacks dismiss it.
                 setLoadingText(WAIT)
                 showLoadingDialog(context)
             }
 
         // 请求读取手机状态权限，授权后再预取号
         Manifest.permission.READ_PHONE_STATE.requestPermission { isGranted, _ ->
+            if (!isGranted) mLoadingUtil.destoryLoadingDialog()
             if (isGranted) {
                 val quickLogin = QuickLogin.getInstance()
                 // 关闭debug模式
