@@ -20,9 +20,9 @@ object UriUtil {
         if (ContentResolver.SCHEME_CONTENT != uri.scheme) return null
         return runCatching {
             val resolver = context.contentResolver
-            val name = resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
+            val name = (resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
                 if (it.moveToFirst()) it.getString(0) else null
-            } ?: (uri.lastPathSegment ?: "file").substringAfterLast('/')
+            } ?: uri.lastPathSegment ?: "file").substringAfterLast('/')
             val file = File(context.cacheDir, "upload/$name")
             file.parentFile?.mkdirs()
             resolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } } ?: return null
