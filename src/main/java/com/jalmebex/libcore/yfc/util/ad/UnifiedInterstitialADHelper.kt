@@ -251,6 +251,7 @@ class UnifiedInterstitialADHelper(private var activity: Activity?) {
             logI("onRenderSuccess，建议在此回调后再调用展示方法", TAG)
             onRenderSuccessListener?.invoke()
             // 建议在此回调后再调用展示方法
+            showAd()
         }
 
         override fun onRenderFail() {
