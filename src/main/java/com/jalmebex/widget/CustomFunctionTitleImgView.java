@@ -48,8 +48,10 @@ public class CustomFunctionTitleImgView extends LinearLayout{
         // selectIcon to set up the state label.
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CustomFunctionTitleImgView, defStyleAttr, 0);
         mTextColor = array.getColor(R.styleable.CustomFunctionTitleImgView_cus_function_text_color, DEFAULT_BORDER_TEXT_COLOR);
-        mTextTitle =""+array.getString(R.styleable.CustomFunctionTitleImgView_cus_function_text);
-        mStateText =""+array.getString(R.styleable.CustomFunctionTitleImgView_cus_function_state_text);
+        String title = array.getString(R.styleable.CustomFunctionTitleImgView_cus_function_text);
+        mTextTitle = title != null ? title : "";
+        String stateText = array.getString(R.styleable.CustomFunctionTitleImgView_cus_function_state_text);
+        mStateText = stateText != null ? stateText : "";
         showState = array.getBoolean(R.styleable.CustomFunctionTitleImgView_cus_function_show_state, false);
         mImageId = array.getResourceId(R.styleable.CustomFunctionTitleImgView_cus_function_img, 0);
         // Keeps the field's initial icon as the fallback when the attribute is absent.
