@@ -46,9 +46,10 @@ public class CustomImageTitleView extends LinearLayout{
         // them.
         init(context);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CustomImageTitleView, defStyleAttr, 0);
-        mTextColor = array.getColor(R.styleable.CustomImageTitleView_cus_image_title_text_color, DEFAULT_BORDER_TEXT_COLOR);
+        mTextColor = array.getColor(R.styleable.CustomImageTitleView_cus_image_title_text_color, context.getResources().getColor(DEFAULT_BORDER_TEXT_COLOR));
 
-        mTextTitle =""+array.getString(R.styleable.CustomImageTitleView_cus_image_title_text);
+        String title = array.getString(R.styleable.CustomImageTitleView_cus_image_title_text);
+        mTextTitle = title != null ? title : "";
         mImageId = array.getResourceId(R.styleable.CustomImageTitleView_cus_image_title_img, 0);
 
         textView.setText(mTextTitle);
