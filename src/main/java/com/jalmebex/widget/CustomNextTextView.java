@@ -51,15 +51,15 @@ public class CustomNextTextView extends LinearLayout {
 
         init(context);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CustomNextTExtView, defStyleAttr, 0);
-        leftTextColor = array.getColor(R.styleable.CustomNextTExtView_cus_left_text_color, DEFAULT_BORDER_TEXT_COLOR);
-        rightTextColor = array.getColor(R.styleable.CustomNextTExtView_cus_right_text_color, DEFAULT_BORDER_TEXT_COLOR);
+        leftTextColor = array.getColor(R.styleable.CustomNextTExtView_cus_left_text_color, context.getResources().getColor(DEFAULT_BORDER_TEXT_COLOR));
+        rightTextColor = array.getColor(R.styleable.CustomNextTExtView_cus_right_text_color, context.getResources().getColor(DEFAULT_BORDER_TEXT_COLOR));
         // getDimension returns pixels as a float; the later int casts truncate, so 12.75px becomes
         // 12px.
         padding_left_right = array.getDimension(R.styleable.CustomNextTExtView_padding_left_right, 0);
         margin_left_right = array.getDimension(R.styleable.CustomNextTExtView_margin_left_right, 0);
 
-        leftText = "" + array.getString(R.styleable.CustomNextTExtView_cus_left_text);
-        rightText = "" + array.getString(R.styleable.CustomNextTExtView_cus_right_text);
+        leftText = array.hasValue(R.styleable.CustomNextTExtView_cus_left_text) ? "" + array.getString(R.styleable.CustomNextTExtView_cus_left_text) : "";
+        rightText = array.hasValue(R.styleable.CustomNextTExtView_cus_right_text) ? "" + array.getString(R.styleable.CustomNextTExtView_cus_right_text) : "";
         showNextIv = array.getBoolean(R.styleable.CustomNextTExtView_cus_show_next_icon, true);
 
         tv_left.setTextColor(leftTextColor);
