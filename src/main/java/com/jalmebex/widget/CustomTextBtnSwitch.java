@@ -53,7 +53,8 @@ public class CustomTextBtnSwitch extends LinearLayout{
         // the divider from these fields.
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CustomTextBtnSwitch, defStyleAttr, 0);
 
-        mTextTitle =""+array.getString(R.styleable.CustomTextBtnSwitch_cus_text_btn_switch_title);
+        String title = array.getString(R.styleable.CustomTextBtnSwitch_cus_text_btn_switch_title);
+        mTextTitle = title == null ? "" : title;
         // There is no "" prefix here, so an absent attribute leaves the right text view at its
         // layout default.
         rightTxt =array.getString(R.styleable.CustomTextBtnSwitch_cus_text_btn_switch_right_txt);
@@ -182,7 +183,7 @@ public class CustomTextBtnSwitch extends LinearLayout{
         isOff = off;
         if(imgSwitch!=null){
             if (isOpenSwitch){
-                imgSwitch.setSelected(isOff);
+                imgSwitch.setSelected(!isOff);
             }
         }
     }
