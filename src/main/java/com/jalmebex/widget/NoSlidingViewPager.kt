@@ -19,15 +19,15 @@ class NoSlidingViewPager : ViewPager {
     }
 
     /**
-     * Super is never called, so swiping never pages; the flag only decides whether touch events
-     * are consumed.
+     * Super is only called when sliding is enabled; otherwise touch events are neither intercepted
+     * nor consumed.
      */
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
-        return slide
+        return slide && super.onInterceptTouchEvent(ev)
     }
 
     override fun onTouchEvent(ev: MotionEvent): Boolean {
-        return slide
+        return slide && super.onTouchEvent(ev)
     }
 
 }
