@@ -1,6 +1,7 @@
 package com.jalmebex.widget;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -69,7 +70,11 @@ public class ProgressWebView extends WebView {
             intent.addCategory("android.intent.category.BROWSABLE");
             intent.setData(Uri.parse(url));
 
-            getContext().startActivity(intent);
+            try {
+                getContext().startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                LogExtendKt.logE(e);
+            }
         });
     }
 
