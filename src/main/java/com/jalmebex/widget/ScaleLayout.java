@@ -76,9 +76,12 @@ public class ScaleLayout extends RelativeLayout implements View.OnTouchListener 
                     moveRawX = event.getRawX();
                     moveRawY = event.getRawY();
                     setSelfPivot(lessLeft, lessTop);
+                    downX = moveX;
+                    downY = moveY;
                 } else if (pointNum == 2) {
                     moveDist = getDistance(event);
                     double diffDist = moveDist - oldDist;
+                    oldDist = moveDist;
                     float scale = (float) (getScaleX() + diffDist / (double) getWidth());   //(getWidth()) 理解为对角线
 
                     if (scale > SCALE_MIN && scale < SCALE_MAX) {
