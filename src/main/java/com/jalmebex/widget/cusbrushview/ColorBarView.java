@@ -78,9 +78,9 @@ public class ColorBarView extends View {
                 // positions[6] = 0.5. Needs at least two colours.
                 positions[i] = (i + 0f) / (positions.length - 1);
             }
-            // CLAMP keeps the end colours past 0 and realWidth.
+            // CLAMP keeps the end colours past both ends of the bar.
             scopePaint.setShader(
-                new LinearGradient(0, 0, realWidth, 0, colors, positions, Shader.TileMode.CLAMP));
+                new LinearGradient(paddingLeft, 0, paddingLeft + realWidth, 0, colors, positions, Shader.TileMode.CLAMP));
             invalidate();
         });
     }
@@ -88,7 +88,7 @@ public class ColorBarView extends View {
     @Override public boolean onTouchEvent(MotionEvent event) {
         int action = event.getAction();
         if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE) {
-            circleX = event.getX();
+            circleX = event.getX() - paddingLeft;
             getColor(circleX);
             invalidate();
         }
@@ -100,26 +100,32 @@ public class ColorBarView extends View {
         // A proportion below 0 or from 1 up matches no branch: circleColor keeps its last value
         // but the callback still fires.
         float proportion = x / realWidth; //在有效X的百分占比
-        if (0f <= proportion & proportion < 1f / 9) {
-            // Each branch maps a segment realWidth/9 wide to a 0..1 fraction between two
-            // neighbouring colours, e.g. realWidth 900, x 250: (250 - 200) * 9 / 900 = 0.5.
-            circleColor = (int) new ArgbEvaluator().evaluate(x * 9 / realWidth, colors[0], colors[1]);
-        } else if (1f / 9 <= proportion & proportion < 2f / 9) {
-            circleColor = (int) new ArgbEvaluator().evaluate((x - (realWidth / 9)) * 9 / realWidth, colors[1], colors[2]);
-        } else if (2f / 9 <= proportion & proportion < 3f / 9) {
-            circleColor = (int) new ArgbEvaluator().evaluate((x - (realWidth * 2 / 9)) * 9 / realWidth, colors[2], colors[3]);
-        } else if (3f / 9 <= proportion & proportion < 4f / 9) {
-            circleColor = (int)new ArgbEvaluator().evaluate((x - (realWidth * 3 / 9)) * 9 / realWidth, colors[3], colors[4]);
-        } else if (4f / 9 <= proportion & proportion < 5f / 9) {
-            circleColor = (int)new ArgbEvaluator().evaluate((x - (realWidth * 4 / 9)) * 9 / realWidth, colors[4], colors[5]);
-        } else if (5f / 9 <= proportion & proportion < 6f / 9) {
-            circleColor = (int)new ArgbEvaluator().evaluate((x - (realWidth * 5 / 9)) * 9 / realWidth, colors[5], colors[6]);
-        } else if (6f / 9 <= proportion & proportion < 7f / 9) {
-            circleColor = (int)new ArgbEvaluator().evaluate((x - (realWidth * 6 / 9)) * 9 / realWidth, colors[6], colors[7]);
-        } else if (7f / 9 <= proportion & proportion < 8f / 9) {
-            circleColor = (int)new ArgbEvaluator().evaluate((x - (realWidth * 7 / 9)) * 9 / realWidth, colors[7], colors[8]);
-        } else if (8f / 9 <= proportion & proportion < 1f) {
-            circleColor = (int)new ArgbEvaluator().evaluate((x - (realWidth * 8 / 9)) * 9 / realWidth, colors[8], colors[9]);
+        if (0f <= proportion & proportion < 1f / 12) {
+            // Each branch maps a segment realWidth/12 wide to a 0..1 fraction between two
+            // neighbouring colours, e.g. realWidth 1200, x 250: (250 - 200) * 12 / 1200 = 0.5.
+            circleColor = (int) new ArgbEvaluator().evaluate(x * 12 / realWidth, colors[0], colors[1]);
+        } else if (1f / 12 <= proportion & proportion < 2f / 12) {
+            circleColor = (int) new ArgbEvaluator().evaluate((x - (realWidth / 12)) * 12 / realWidth, colors[1], colors[2]);
+        } else if (2f / 12 <= proportion & proportion < 3f / 12) {
+            circleColor = (int) new ArgbEvaluator().evaluate((x - (realWidth * 2 / 12)) * 12 / realWidth, colors[2], colors[3]);
+        } else if (3f / 12 <= proportion & proportion < 4f / 12) {
+            circleColor = (int)new ArgbEvaluator().evaluate((x - (realWidth * 3 / 12)) * 12 / realWidth, colors[3], colors[4]);
+        } else if (4f / 12 <= proportion & proportion < 5f / 12) {
+            circleColor = (int)new ArgbEvaluator().evaluate((x - (realWidth * 4 / 12)) * 12 / realWidth, colors[4], colors[5]);
+        } else if (5f / 12 <= proportion & proportion < 6f / 12) {
+            circleColor = (int)new ArgbEvaluator().evaluate((x - (realWidth * 5 / 12)) * 12 / realWidth, colors[5], colors[6]);
+        } else if (6f / 12 <= proportion & proportion < 7f / 12) {
+            circleColor = (int)new ArgbEvaluator().evaluate((x - (realWidth * 6 / 12)) * 12 / realWidth, colors[6], colors[7]);
+        } else if (7f / 12 <= proportion & proportion < 8f / 12) {
+            circleColor = (int)new ArgbEvaluator().evaluate((x - (realWidth * 7 / 12)) * 12 / realWidth, colors[7], colors[8]);
+        } else if (8f / 12 <= proportion & proportion < 9f / 12) {
+            circleColor = (int)new ArgbEvaluator().evaluate((x - (realWidth * 8 / 12)) * 12 / realWidth, colors[8], colors[9]);
+        } else if (9f / 12 <= proportion & proportion < 10f / 12) {
+            circleColor = (int)new ArgbEvaluator().evaluate((x - (realWidth * 9 / 12)) * 12 / realWidth, colors[9], colors[10]);
+        } else if (10f / 12 <= proportion & proportion < 11f / 12) {
+            circleColor = (int)new ArgbEvaluator().evaluate((x - (realWidth * 10 / 12)) * 12 / realWidth, colors[10], colors[11]);
+        } else if (11f / 12 <= proportion & proportion < 1f) {
+            circleColor = (int)new ArgbEvaluator().evaluate((x - (realWidth * 11 / 12)) * 12 / realWidth, colors[11], colors[12]);
         }
 
         invalidate();
