@@ -5,8 +5,11 @@ import static com.ixdetra.documenttoword.Screens.toast;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
 import com.ixdetra.documenttoword.wxapi.WXEntryActivity;
 import com.ixdetra.login.mvvm.fragment.BindingPhoneFrag;
 import com.ixdetra.login.mvvm.viewmodel.BindingPhoneViewModel;
@@ -139,6 +142,14 @@ public class LoginTest {
         BindingPhoneFrag screen = new BindingPhoneFrag();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
         ((EditText) screen.requireView().findViewById(R.id.et_phone)).setText("13900000003");
+        screen.requireView().findViewById(R.id.tv_yzm).performClick();
+        PopupWindow picturePopup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ImageView picture = picturePopup.getContentView().findViewById(R.id.iv_pic_code);
+        await(() -> picture.getDrawable() != null);
+        Drawable firstPicture = picture.getDrawable();
+        picture.performClick();
+        await(() -> picture.getDrawable() != firstPicture);
+        assertTrue(picturePopup.isShowing());
         ((EditText) screen.requireView().findViewById(R.id.et_yzm)).setText(server.smsCode("bind", "13900000003"));
         screen.requireView().findViewById(R.id.tv_bind).performClick();
         await(() -> "13900000003".equals(AppDataUtil.INSTANCE.getUser().getMobile()));

@@ -102,6 +102,17 @@ class RecordViewModelTest {
         assertNull(vm.discriminateDao.queryDetailWithName("发票"))
     }
 
+    @Test fun aRowMovedIntoThePageByADeleteGoesToTheEnd() {
+        repeat(21) { save("扫描", 3) }
+        val vm = loaded()
+        until { vm.items.size == 20 }
+        vm.editClick.onClick(null); (vm.items[0] as DiscriminateItemViewModel).itemClick.onClick(null)
+        vm.deleteSelectFile()
+        until { vm.items.size == 20 }
+        assertEquals("扫描_副本19", vm.names()[0])
+        assertEquals("扫描", vm.names()[19])
+    }
+
     @Test fun renameRefusesAnEmptyOrTakenNameAndShowsTheNewOne() {
         save("合同", 2)
         val id = save("发票", 3)
