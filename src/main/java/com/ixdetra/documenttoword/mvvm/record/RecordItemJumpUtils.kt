@@ -1,7 +1,6 @@
 package com.ixdetra.documenttoword.mvvm.record
 
 import android.os.Bundle
-import android.os.Parcelable
 import com.alibaba.android.arouter.launcher.ARouter
 import com.ixdetra.documenttoword.mvvm.camera.PreviewDocumentFragment
 import com.ixdetra.documenttoword.mvvm.characterrecognition.FragCharacterRecognition
@@ -35,13 +34,13 @@ object RecordItemJumpUtils {
                 // entries passed as originalImgInfos.
                 val excelList = data.dealWithDatas
                 if (excelList != null) {
-                    ARouter.getInstance().build("/app/PictureToExcel").withLong("id",data.id).withString("folderName",data.name).withObject("originalImgInfos",excelList as ArrayList<out Parcelable>).navigation()
+                    ARouter.getInstance().build("/app/PictureToExcel").withLong("id",data.id).withString("folderName",data.name).withObject("originalImgInfos",excelList).navigation()
                 }
             }
             3->{//文档扫描
                 val scanList = data.dealWithDatas
                 if (scanList != null) {
-                    ARouter.getInstance().build("/app/PictureToPDF").withLong("id",data.id).withString("folderName",data.name).withObject("originalImgInfos",scanList as ArrayList<out Parcelable>).navigation()
+                    ARouter.getInstance().build("/app/PictureToPDF").withLong("id",data.id).withString("folderName",data.name).withObject("originalImgInfos",scanList).navigation()
                 }
             }
             4->{//图片翻译
