@@ -1,13 +1,13 @@
 package com.jalmebex.libcore.mvvm;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.jalmebex.libcore.R;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import java.io.Serializable;
@@ -27,21 +27,18 @@ public class ContainerActivity extends RxAppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FrameLayout content = new FrameLayout(this);
-        content.setId(View.generateViewId());
+        // 固定的容器 id：恢复后的 Fragment（连同其子 Fragment）自行挂回同一容器
+        content.setId(R.id.container_content);
         setContentView(content);
         FragmentManager fm = getSupportFragmentManager();
         Fragment fragment = null;
         if (savedInstanceState != null) {
             fragment = fm.findFragmentByTag(TAG_CONTENT_FRAGMENT);
-            if (fragment != null) {
-                // 恢复后的 Fragment 重新挂到新的容器上
-                fm.beginTransaction().remove(fragment).commitNow();
-            }
         }
         if (fragment == null) {
             fragment = initFromIntent();
+            fm.beginTransaction().replace(content.getId(), fragment, TAG_CONTENT_FRAGMENT).commitNow();
         }
-        fm.beginTransaction().replace(content.getId(), fragment, TAG_CONTENT_FRAGMENT).commitNow();
         mFragment = new WeakReference<>(fragment);
     }
 

@@ -1,7 +1,6 @@
 package com.jalmebex.libcore.utils
 
 import android.content.ComponentName
-import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -46,7 +45,6 @@ object ShareUtils {
             } else {
                 contentUri = Uri.fromFile(file)
             }
-            // Null when the path has no MediaStore row and the insert also returns null.
             if (contentUri == null) {
                 ToastUtil.show("选中文件不支持分享该应用")
                 return
@@ -90,11 +88,10 @@ object ShareUtils {
             uri = Uri.withAppendedPath(baseUri, "" + id)
         }
         cursor.close()
-        // With no matching row, a new row is inserted for the path; insert may return null.
+        // With no matching row, the file is shared through the app's FileProvider rather than
+        // written into the image store.
         if (uri == null) {
-            val values = ContentValues()
-            values.put(MediaStore.Images.Media.DATA, filePath)
-            return context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+            return FileProvider.getUriForFile(context, "com.ixdetra.documenttoword.fileprovider", imageFile)
         }
         return uri
     }

@@ -4,6 +4,8 @@ import android.app.Application
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.ObservableField
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.ClipboardUtils
 import com.jalmebex.libcore.database.ConfigDataBase
@@ -69,12 +71,14 @@ class CharacterRecognitionViewModel(application: Application) : BaseViewModel(ap
     }
 
     /**
-     * Appends one page per entry in datas, keyed by its index, without clearing; a second call
-     * would duplicate pages.
+     * Builds one page per entry in datas, keyed by its index. After a rotation it runs again and
+     * keeps the pages the fragment manager rebuilt (the pager's adapter tags them "f" + index).
      */
     fun initialFragments(rootsView: View) {
+        val restored = FragmentManager.findFragment<Fragment>(rootsView).childFragmentManager
+        fragments.clear()
         datas?.forEachIndexed { index, dataBean ->
-            fragments.add(PreviewCharacterSingle(rootsView, index, dataBean, this))
+            fragments.add(restored.findFragmentByTag("f$index") as PreviewCharacterSingle? ?: PreviewCharacterSingle(rootsView, index, dataBean, this))
         }
     }
 

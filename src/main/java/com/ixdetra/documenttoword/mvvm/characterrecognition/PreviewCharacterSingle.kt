@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
 import androidx.databinding.Observable
 import androidx.lifecycle.ViewModelProviders
 import com.ixdetra.documenttoword.R
@@ -26,16 +27,22 @@ import net.yslibrary.android.keyboardvisibilityevent.Unregistrar
  * Shows one page's image and its OCR text. It holds the parent view model so every page reacts to
  * the shared openJiaoDui flag.
  */
-class PreviewCharacterSingle(rootView: View, position: Int, dataBean: OriginalImgInfo, parentViewModel: CharacterRecognitionViewModel) :
+class PreviewCharacterSingle() :
     BaseXFragment<FragPreviewCharacterBinding, PreviewCharacterSingleViewModel>() {
+    // The position and data are kept in the arguments, so the fragment manager can rebuild the
+    // page after a rotation. The view and view model given are those of the parent fragment.
+    constructor(rootView: View, position: Int, dataBean: OriginalImgInfo, parentViewModel: CharacterRecognitionViewModel) : this() {
+        arguments = bundleOf("position" to position, "dataBean" to dataBean)
+    }
 
     /**
-     * Stays -1 until init copies the constructor argument. It is only used in log tags.
+     * It is only used in log tags.
      */
-    var position = -1//当前fragment的位置
-    var fragParentView: View             //parentView
-    var dataBean: OriginalImgInfo        //Fragment的数据
-    var parentViewModel: CharacterRecognitionViewModel
+    val position: Int get() = requireArguments().getInt("position")//当前fragment的位置
+    val fragParentView: View get() = requireParentFragment().requireView()             //parentView
+    val dataBean: OriginalImgInfo get() = requireArguments().getParcelable("dataBean")!!        //Fragment的数据
+    val parentViewModel: CharacterRecognitionViewModel
+        get() = ViewModelProviders.of(requireParentFragment()).get(CharacterRecognitionViewModel::class.java)
     /**
      * Makes sure the full load, including result initialisation, happens on the first onResume
      * only.
@@ -52,13 +59,6 @@ class PreviewCharacterSingle(rootView: View, position: Int, dataBean: OriginalIm
 
     private lateinit var gestureCropImageView: GestureCropImageView
     private var unregistrar: Unregistrar? = null
-
-    init {
-        this.position = position
-        this.fragParentView = rootView
-        this.dataBean = dataBean
-        this.parentViewModel = parentViewModel
-    }
 
     private val mImageListener = object : TransformImageView.TransformImageListener {
         override fun onLoadComplete() {

@@ -173,7 +173,8 @@ class ReadCropActivity : BaseFullNoStatusbarAct<ActivityReadCropBinding, ReadCro
             )
             readCropFileBeans.add(readCropFileBean)
 
-            var fragment = ReadCropFragment(index, str)
+            // After a rotation the pager shows the pages the fragment manager rebuilt, so those are kept.
+            var fragment = supportFragmentManager.findFragmentByTag("android:switcher:${R.id.rcVp}:$index") as ReadCropFragment? ?: ReadCropFragment(index, str)
             fragments.add(fragment)
         }
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProviders
 import com.ixdetra.documenttoword.R
 import com.ixdetra.documenttoword.bean.ReadCropFileBean
@@ -11,7 +12,13 @@ import com.ixdetra.documenttoword.databinding.FragmentCharRecBinding
 import com.ixdetra.documenttoword.mvvm.charrec.viewmodel.CharRecViewModel
 import com.jalmebex.libcore.mvvm.BaseFragment
 
-class CharRecFragment(var readCropFileBean: ReadCropFileBean): BaseFragment<FragmentCharRecBinding,CharRecViewModel>() {
+class CharRecFragment(): BaseFragment<FragmentCharRecBinding,CharRecViewModel>() {
+    // Kept in the arguments, so the fragment manager can rebuild the page after a rotation.
+    constructor(readCropFileBean: ReadCropFileBean) : this() {
+        arguments = bundleOf("readCropFileBean" to readCropFileBean)
+    }
+
+    val readCropFileBean: ReadCropFileBean get() = requireArguments().getParcelable("readCropFileBean")!!
 
     /**
      * True until the first onResume, so the text load runs once per instance and later resumes

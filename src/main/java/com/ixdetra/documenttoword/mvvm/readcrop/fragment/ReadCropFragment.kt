@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.RelativeLayout
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ConvertUtils
@@ -22,10 +23,14 @@ import com.jalmebex.libcore.yfc.ext.log
 import com.jalmebex.libcore.yfc.ext.logE
 import kotlinx.coroutines.launch
 
-class ReadCropFragment(
-    var index: Int,
-    var path: String,
-) : BaseFragment<FragmentReadCropBinding, ReadCropViewModel>() {
+class ReadCropFragment() : BaseFragment<FragmentReadCropBinding, ReadCropViewModel>() {
+    // Kept in the arguments, so the fragment manager can rebuild the page after a rotation.
+    constructor(index: Int, path: String) : this() {
+        arguments = bundleOf("index" to index, "path" to path)
+    }
+
+    val index: Int get() = requireArguments().getInt("index")
+    val path: String get() = requireArguments().getString("path")!!
     var rcIv: ImageCropView? = null
     var parms: RelativeLayout.LayoutParams? = null
 
@@ -221,7 +226,7 @@ class ReadCropFragment(
 
     /**
      * The Boolean is false only when the crop comes from a bitmap that was already live. With no
-     * binding or crop view, the whole file is decoded uncropped.
+     * binding or crop view, the whole file is decoded uncropped, turned by its stored rotation.
      */
     fun getBitmap(): Pair<Bitmap?, Boolean> {
         if (null != dataBinding && null != rcIv) {
@@ -235,7 +240,7 @@ class ReadCropFragment(
             return Pair(cropRect?.crop, true)
         }
         logE("index${index}dataBinding=null${null == dataBinding}  rcIv == null1 ${null == rcIv}")
-        return Pair(BitmapFactory.decodeFile(path), true)
+        return Pair(BitmapFactory.decodeFile(path)?.let { ImageUtils.rotate(it, ImageUtils.getRotateDegree(path), it.width.toFloat(), it.height.toFloat(), true) }, true)
     }
 
     override fun onDestroyView() {

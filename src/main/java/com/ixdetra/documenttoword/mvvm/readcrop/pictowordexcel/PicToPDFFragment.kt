@@ -3,6 +3,7 @@ package com.ixdetra.documenttoword.mvvm.readcrop.pictowordexcel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.FileUtils
 import com.bumptech.glide.Glide
@@ -12,11 +13,15 @@ import com.jalmebex.libcore.database.entity.OriginalImgInfo
 import com.jalmebex.libcore.mvvm.BaseFragment
 import com.jalmebex.libcore.yfc.ext.showLongToast
 
-class PicToPDFFragment(
-    var index: Int,
-    var originalImgInfo: OriginalImgInfo,
-) :
+class PicToPDFFragment() :
     BaseFragment<FragPicToPdfBinding, PicToPDFViewModel>() {
+    // Kept in the arguments, so the fragment manager can rebuild the page after a rotation.
+    constructor(index: Int, originalImgInfo: OriginalImgInfo) : this() {
+        arguments = bundleOf("index" to index, "originalImgInfo" to originalImgInfo)
+    }
+
+    val index: Int get() = requireArguments().getInt("index")
+    val originalImgInfo: OriginalImgInfo get() = requireArguments().getParcelable("originalImgInfo")!!
 
     /**
      * Guards the one-time image load, so later resumes of this page do not reload it.

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.FileUtils
 import com.bumptech.glide.Glide
@@ -20,12 +21,16 @@ import com.jalmebex.libcore.yfc.ext.showLongToast
 import com.tencent.smtt.sdk.TbsReaderView
 import java.io.File
 
-class PicToExcelFragment constructor(
-    var index: Int,
-    var imgToExcelFileDir: String,
-    var originalImgInfo: OriginalImgInfo
-) :
+class PicToExcelFragment() :
     BaseFragment<FragPicToExcelBinding, PicToExcelViewModel>(), TbsReaderView.ReaderCallback {
+    // Kept in the arguments, so the fragment manager can rebuild the page after a rotation.
+    constructor(index: Int, imgToExcelFileDir: String, originalImgInfo: OriginalImgInfo) : this() {
+        arguments = bundleOf("index" to index, "imgToExcelFileDir" to imgToExcelFileDir, "originalImgInfo" to originalImgInfo)
+    }
+
+    val index: Int get() = requireArguments().getInt("index")
+    val imgToExcelFileDir: String get() = requireArguments().getString("imgToExcelFileDir")!!
+    val originalImgInfo: OriginalImgInfo get() = requireArguments().getParcelable("originalImgInfo")!!
 
     var tbsReaderView: TbsReaderView? = null
 
